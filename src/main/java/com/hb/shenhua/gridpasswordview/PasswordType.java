@@ -1,0 +1,11 @@
+package com.hb.shenhua.gridpasswordview;
+
+public enum PasswordType {
+    NUMBER,
+
+    TEXT,
+
+    TEXTVISIBLE,
+
+    TEXTWEB
+}

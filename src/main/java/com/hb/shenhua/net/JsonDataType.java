@@ -1,0 +1,7 @@
+package com.hb.shenhua.net;
+
+public enum JsonDataType {
+	Value,
+	DataTable,
+	DataSet;
+}

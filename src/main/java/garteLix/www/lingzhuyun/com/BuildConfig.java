@@ -1,0 +1,5 @@
+package garteLix.www.lingzhuyun.com;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
