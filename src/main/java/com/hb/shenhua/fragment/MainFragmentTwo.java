@@ -37,6 +37,7 @@ import com.hb.shenhua.bean.BaseMain;
 import com.hb.shenhua.net.AsynchCallback;
 import com.hb.shenhua.net.JsonDataType;
 import com.hb.shenhua.net.MyAsynchMethod;
+import com.hb.shenhua.net.MyConfig;
 import com.hb.shenhua.util.ImageTools;
 import com.hb.shenhua.util.MyLog;
 import com.hb.shenhua.util.MyUtils;
@@ -1253,11 +1254,11 @@ public class MainFragmentTwo extends BaseFragment {
 								try {
 								if (i == 0) {
 									ImageTools.displayImage(getActivity(),
-											"http://203.0.113.10:86/images/"
+											MyConfig.imageUri
 													+ mMain.getImg1(), imgss1,false);
 								} else {
 									ImageTools.displayImage(getActivity(),
-											"http://203.0.113.10:86/images/"
+											MyConfig.imageUri
 													+ mMain.getImg1(), imgss2,false);
 								}
 								} catch (Exception e1) {

@@ -1,0 +1,196 @@
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import com.hb.shenhua.util.DESCoder;
+
+/**
+ * Stand-in for the app's back end (the real server can't be had): a small HTTP server on 127.0.0.1:8080 that
+ * answers the Module/Method calls the app sends (MyConfig.uri + Module + "/" + Method, parameters as a query
+ * string or as the form field json / JsonModel (DESCoder)) from the records in stubs/server/data.json, kept in
+ * memory so that a write shows in the next read. Every answer has the shape
+ * {"header":{"responseCode":1,"responseMessage":"..."},"body":[rows]}; a refusal has responseCode 0 and the message.
+ */
+public class BackEnd {
+	public static final int PORT = 8080;
+	/** The records: one array per kind, as in data.json. */
+	public JSONObject data;
+	/** The last SMS code asked for, per phone number or address (no SMS can be sent here). */
+	public final Map<String, String> smsCodes = new HashMap<String, String>();
+	private final HttpServer server;
+	private final Map<String, Handler> handlers = new HashMap<String, Handler>();
+
+	interface Handler {
+		JSONArray answer(JSONObject p) throws Exception;
+	}
+
+	/** A refusal that the app shows: its message goes into the header. */
+	static class Refusal extends Exception {
+		Refusal(String message) {
+			super(message);
+		}
+	}
+
+	public BackEnd() throws Exception {
+		reset();
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+		server.createContext("/", this::serve);
+		handlers.put("UserLogin/APILogin", this::login);
+		handlers.put("AppVersion/APICheckVersion", this::checkVersion);
+	}
+
+	/** Back to the records of data.json. */
+	public synchronized void reset() throws Exception {
+		data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
+		smsCodes.clear();
+	}
+
+	public BackEnd start() {
+		server.start();
+		return this;
+	}
+
+	public void stop() {
+		server.stop(0);
+	}
+
+	public static void main(String[] args) throws Exception {
+		new BackEnd().start();
+		System.out.println("back-end stand-in listening on 127.0.0.1:" + PORT);
+	}
+
+	private void serve(HttpExchange ex) throws IOException {
+		try {
+			answer(ex);
+		} catch (Exception e) {
+			throw new IOException(e);
+		}
+	}
+
+	private void answer(HttpExchange ex) throws Exception {
+		String path = ex.getRequestURI().getPath().substring(1);
+		byte[] out;
+		if (path.startsWith("uploadfiles/")) {
+			out = ("file " + path).getBytes(StandardCharsets.UTF_8);
+		} else {
+			JSONObject answer = new JSONObject();
+			JSONObject header = new JSONObject();
+			answer.put("header", header);
+			try {
+				JSONObject p = params(ex);
+				if (path.equals("AjaxHandle.ashx")) {
+					path = "AjaxHandle/" + p.optString("action");
+				}
+				Handler h = handlers.get(path);
+				if (h == null) {
+					throw new Refusal("未知的请求: " + path);
+				}
+				synchronized (this) {
+					answer.put("body", h.answer(p));
+				}
+				header.put("responseCode", 1).put("responseMessage", "成功");
+			} catch (Refusal r) {
+				header.put("responseCode", 0).put("responseMessage", r.getMessage());
+				answer.put("body", new JSONArray());
+			} catch (Exception e) {
+				e.printStackTrace();
+				header.put("responseCode", 0).put("responseMessage", "服务器错误");
+				answer.put("body", new JSONArray());
+			}
+			System.out.println("back end: " + path + " -> " + header);
+			out = answer.toString().getBytes(StandardCharsets.UTF_8);
+		}
+		ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+		ex.sendResponseHeaders(200, out.length);
+		try (OutputStream os = ex.getResponseBody()) {
+			os.write(out);
+		}
+	}
+
+	/** Query string and form fields together; the form fields json and JsonModel (DES) are unpacked. */
+	private static JSONObject params(HttpExchange ex) throws Exception {
+		JSONObject p = new JSONObject();
+		String query = ex.getRequestURI().getRawQuery();
+		InputStream in = ex.getRequestBody();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		in.transferTo(body);
+		for (String part : new String[] { query, body.toString(StandardCharsets.UTF_8.name()) }) {
+			if (part == null) {
+				continue;
+			}
+			for (String pair : part.split("&")) {
+				int eq = pair.indexOf('=');
+				if (eq > 0) {
+					p.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+				}
+			}
+		}
+		for (String field : new String[] { "json", "JsonModel" }) {
+			String text = p.optString(field, null);
+			if (text != null) {
+				JSONObject inner = new JSONObject(field.equals("json") && text.startsWith("{") ? text : DESCoder.decrypt(text));
+				for (Iterator<String> keys = inner.keys(); keys.hasNext();) {
+					String key = keys.next();
+					p.put(key, inner.get(key));
+				}
+			}
+		}
+		return p;
+	}
+
+	/** The user record whose LoginInfo Mobile, Email or LoginName is the name given. */
+	JSONObject user(String loginName) throws Exception {
+		JSONArray users = data.getJSONArray("users");
+		for (int i = 0; i < users.length(); i++) {
+			JSONObject info = users.getJSONObject(i).getJSONObject("LoginInfo");
+			if (loginName.equals(info.optString("Mobile")) || loginName.equals(info.optString("Email"))
+					|| loginName.equals(info.optString("LoginName"))) {
+				return users.getJSONObject(i);
+			}
+		}
+		throw new Refusal("用户不存在");
+	}
+
+	private JSONArray login(JSONObject p) throws Exception {
+		JSONObject user = user(p.optString("loginName"));
+		if (!user.getString("loginPwd").equals(p.optString("loginPwd"))) {
+			throw new Refusal("密码错误");
+		}
+		JSONObject row = new JSONObject();
+		row.put("LoginInfo", user.getJSONObject("LoginInfo").toString());
+		row.put("BMInfo", user.getJSONObject("BMInfo").toString());
+		return new JSONArray().put(row);
+	}
+
+	/** The newest version above the one the app has, or no row. */
+	private JSONArray checkVersion(JSONObject p) throws Exception {
+		JSONArray rows = new JSONArray();
+		JSONObject newest = null;
+		JSONArray versions = data.getJSONArray("versions");
+		for (int i = 0; i < versions.length(); i++) {
+			JSONObject v = versions.getJSONObject(i);
+			if (v.getInt("VersionCode") > p.optInt("VersionCode")
+					&& (newest == null || v.getInt("VersionCode") > newest.getInt("VersionCode"))) {
+				newest = v;
+			}
+		}
+		return newest == null ? rows : rows.put(newest);
+	}
+}
