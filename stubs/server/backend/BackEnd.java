@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -22,7 +23,8 @@ import java.util.Map;
 import com.hb.shenhua.util.DESCoder;
 
 /**
- * Stand-in for the app's back end (the real server can't be had): a small HTTP server on 127.0.0.1:8080 that
+ * Stand-in for the app's back end (the real server can't be had): a small HTTP server on api.example:8080 (stubs/hosts
+ * puts that name on this machine) that
  * answers the Module/Method calls the app sends (MyConfig.uri + Module + "/" + Method, parameters as a query
  * string or as the form field json / JsonModel (DESCoder)) from the records in stubs/server/data.json, kept in
  * memory so that a write shows in the next read. Every answer has the shape
@@ -50,10 +52,18 @@ public class BackEnd {
 
 	public BackEnd() throws Exception {
 		reset();
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.example"), PORT), 0);
 		server.createContext("/", this::serve);
-		handlers.put("UserLogin/APILogin", this::login);
-		handlers.put("AppVersion/APICheckVersion", this::checkVersion);
+		new StartCalls(this);
+		new HomeCalls(this);
+		new ProjectCalls(this);
+		new WorkCalls(this);
+		new MoneyCalls(this);
+	}
+
+	/** Answers the path ("Module/Method", or "AjaxHandle/action") with the handler. */
+	void on(String path, Handler handler) {
+		handlers.put(path, handler);
 	}
 
 	/** Back to the records of data.json. */
@@ -73,7 +83,7 @@ public class BackEnd {
 
 	public static void main(String[] args) throws Exception {
 		new BackEnd().start();
-		System.out.println("back-end stand-in listening on 127.0.0.1:" + PORT);
+		System.out.println("back-end stand-in listening on api.example:" + PORT);
 	}
 
 	private void serve(HttpExchange ex) throws IOException {
@@ -155,6 +165,44 @@ public class BackEnd {
 		return p;
 	}
 
+	/** The records of one kind, as data.json holds them. */
+	JSONArray records(String kind) throws Exception {
+		return data.getJSONArray(kind);
+	}
+
+	/**
+	 * The records of one kind that match every parameter named like one of their fields (empty values match all),
+	 * paged by PageIndex (from 1) and PageSize when the caller sends them.
+	 */
+	JSONArray list(String kind, JSONObject p) throws Exception {
+		JSONArray all = records(kind);
+		JSONArray matching = new JSONArray();
+		for (int i = 0; i < all.length(); i++) {
+			JSONObject r = all.getJSONObject(i);
+			boolean match = true;
+			for (Iterator<String> keys = p.keys(); keys.hasNext() && match;) {
+				String key = keys.next();
+				String want = p.optString(key);
+				match = !r.has(key) || want.equals("") || want.equals(r.optString(key));
+			}
+			if (match) {
+				matching.put(r);
+			}
+		}
+		return page(matching, p);
+	}
+
+	/** The page of rows that PageIndex (from 1) and PageSize ask for; all rows when they are not sent. */
+	static JSONArray page(JSONArray rows, JSONObject p) throws Exception {
+		int size = p.optInt("PageSize", rows.length());
+		int index = Math.max(1, p.optInt("PageIndex", p.optInt("Pageindex", 1)));
+		JSONArray out = new JSONArray();
+		for (int i = (index - 1) * size; i < Math.min(rows.length(), index * size); i++) {
+			out.put(rows.get(i));
+		}
+		return out;
+	}
+
 	/** The user record whose LoginInfo Mobile, Email or LoginName is the name given. */
 	JSONObject user(String loginName) throws Exception {
 		JSONArray users = data.getJSONArray("users");
@@ -168,29 +216,14 @@ public class BackEnd {
 		throw new Refusal("用户不存在");
 	}
 
-	private JSONArray login(JSONObject p) throws Exception {
-		JSONObject user = user(p.optString("loginName"));
-		if (!user.getString("loginPwd").equals(p.optString("loginPwd"))) {
-			throw new Refusal("密码错误");
-		}
-		JSONObject row = new JSONObject();
-		row.put("LoginInfo", user.getJSONObject("LoginInfo").toString());
-		row.put("BMInfo", user.getJSONObject("BMInfo").toString());
-		return new JSONArray().put(row);
-	}
-
-	/** The newest version above the one the app has, or no row. */
-	private JSONArray checkVersion(JSONObject p) throws Exception {
-		JSONArray rows = new JSONArray();
-		JSONObject newest = null;
-		JSONArray versions = data.getJSONArray("versions");
-		for (int i = 0; i < versions.length(); i++) {
-			JSONObject v = versions.getJSONObject(i);
-			if (v.getInt("VersionCode") > p.optInt("VersionCode")
-					&& (newest == null || v.getInt("VersionCode") > newest.getInt("VersionCode"))) {
-				newest = v;
+	/** The user record whose LoginInfo field (KeyID, ID, ...) has the value given. */
+	JSONObject userBy(String field, String value) throws Exception {
+		JSONArray users = data.getJSONArray("users");
+		for (int i = 0; i < users.length(); i++) {
+			if (value.equals(users.getJSONObject(i).getJSONObject("LoginInfo").optString(field))) {
+				return users.getJSONObject(i);
 			}
 		}
-		return newest == null ? rows : rows.put(newest);
+		throw new Refusal("用户不存在");
 	}
 }

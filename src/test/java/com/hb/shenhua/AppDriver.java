@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.hb.shenhua.net.MyConfig;
 
+import garteLix.www.lingzhuyun.com.R;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import backend.BackEnd;
 
@@ -32,6 +32,17 @@ public class AppDriver {
 		backEnd.reset();
 		MyConfig.imageUri = "http://api.example:8080/images/";
 		return backEnd;
+	}
+
+	/** Signs the sample user in from the sign-in screen, as a user does, and opens the main window. */
+	public static MainActivity signIn() {
+		LoginActivity login = open(LoginActivity.class, null);
+		((TextView) login.findViewById(R.id.login_edtx_user)).setText("13800000001");
+		((TextView) login.findViewById(R.id.login_edtx_pass)).setText("123456");
+		login.findViewById(R.id.login_btn_Lodin).performClick();
+		Activity[] next = new Activity[1];
+		runUntil(() -> (next[0] = follow(login)) != null);
+		return (MainActivity) next[0];
 	}
 
 	/** Lets the main looper's clock run (timers, delayed posts) and the app's background calls finish. */
@@ -67,11 +78,13 @@ public class AppDriver {
 		}
 	}
 
-	/** Creates the screen and, as the window manager does, tells its window that it is visible. */
+	/**
+	 * Creates the screen and, as the window manager does, tells its views that the window is visible (timers such
+	 * as Chronometer run only then); Robolectric draws nothing.
+	 */
 	public static <T extends Activity> T open(Class<T> cls, Intent intent) {
 		T activity = Robolectric.buildActivity(cls, intent).setup().get();
-		ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
-				ClassParameter.from(boolean.class, true));
+		activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
 	}
