@@ -60,25 +60,23 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
 		back_line_btn = (RelativeLayout) getView(R.id.back_line_btn);
 		back_line_btn_right.setOnClickListener(this);
 		back_line_btn.setOnClickListener(this);
-		// The left button stays visible when it has a text only, e.g. "取消".
-		setPart(back_image_left, leftimg, back_tx_left, leftTx, back_line_btn);
-		if (ImageId != 0) {
-			back_image_title.setVisibility(View.VISIBLE);
-			back_image_title.setBackgroundResource(ImageId);
-		} else {
-			back_image_title.setVisibility(View.GONE);
-		}
-		if (righttText.equals("")) {
-			back_tx_title.setVisibility(View.GONE);
-		} else {
-			back_tx_title.setVisibility(View.VISIBLE);
-			back_tx_title.setText(righttText);
-		}
-		setPart(back_image_right, rightImageId, back_tx_right, rightTxet, back_line_btn_right);
+		fillTitle(getWindow().getDecorView(), leftimg, leftTx, ImageId, righttText, rightImageId, rightTxet);
 	}
 
-	/** Shows the image and the text of one title button; the button is hidden when both are empty. */
-	private void setPart(ImageView iv, int img, TextView tv, String tx, View btn) {
+	/**
+	 * Shows the images and texts of the title bar found in root. The left text button stays visible when it has a
+	 * text only, e.g. "取消"; a button is hidden when both its image and text are empty.
+	 */
+	static void fillTitle(View root, int leftimg, String leftTx, int ImageId, String righttText, int rightImageId, String rightTxet) {
+		setPart((ImageView) root.findViewById(R.id.back_image_left), leftimg, (TextView) root.findViewById(R.id.back_tx_left), leftTx,
+				root.findViewById(R.id.back_line_btn));
+		setPart((ImageView) root.findViewById(R.id.back_image_title), ImageId, (TextView) root.findViewById(R.id.back_tx_title),
+				righttText, root.findViewById(R.id.back_tx_title));
+		setPart((ImageView) root.findViewById(R.id.back_image_right), rightImageId, (TextView) root.findViewById(R.id.back_tx_right),
+				rightTxet, root.findViewById(R.id.back_line_btn_right));
+	}
+
+	private static void setPart(ImageView iv, int img, TextView tv, String tx, View btn) {
 		if (img != 0) {
 			iv.setVisibility(View.VISIBLE);
 			iv.setBackgroundResource(img);

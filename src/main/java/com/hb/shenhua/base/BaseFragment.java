@@ -56,37 +56,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 		back_line_btn_right.setOnClickListener(this);
 		back_line_btn.setOnClickListener(this);
 		back_image_left.setOnClickListener(this);
-		setPart(back_image_left, leftimg, back_tx_left, leftTx, back_line_btn);
-		if (ImageId != 0) {
-			back_image_title.setVisibility(View.VISIBLE);
-			back_image_title.setBackgroundResource(ImageId);
-		} else {
-			back_image_title.setVisibility(View.GONE);
-		}
-		if (righttText.equals("")) {
-			back_tx_title.setVisibility(View.GONE);
-		} else {
-			back_tx_title.setVisibility(View.VISIBLE);
-			back_tx_title.setText(righttText);
-		}
-		setPart(back_image_right, rightImageId, back_tx_right, rightTxet, back_line_btn_right);
-	}
-
-	/** Shows the image and the text of one title button; the button is hidden when both are empty. */
-	private void setPart(ImageView iv, int img, TextView tv, String tx, View btn) {
-		if (img != 0) {
-			iv.setVisibility(View.VISIBLE);
-			iv.setBackgroundResource(img);
-		} else {
-			iv.setVisibility(View.GONE);
-		}
-		if (!tx.equals("")) {
-			tv.setVisibility(View.VISIBLE);
-			tv.setText(tx);
-		} else {
-			tv.setVisibility(View.GONE);
-		}
-		btn.setVisibility(img == 0 && tx.equals("") ? View.GONE : View.VISIBLE);
+		BaseActivity.fillTitle(root, leftimg, leftTx, ImageId, righttText, rightImageId, rightTxet);
 	}
 
 	/**
