@@ -1,5 +1,9 @@
 package backend;
 
+import com.hb.shenhua.util.DESCoder;
+
+import java.net.URLDecoder;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -11,6 +15,14 @@ class StartCalls {
 		this.b = b;
 		b.on("UserLogin/APILogin", this::login);
 		b.on("AppVersion/APICheckVersion", this::checkVersion);
+		b.on("UserLogin/APIPostSMS", this::loginSms);
+		b.on("UserLogin/APIGetBackPwd", this::getBackPwd);
+		b.on("UserLogin/APIChangePwd", this::changePwd);
+		b.on("UserLogin/APIChangePayPwd", this::changePayPwd);
+		b.on("UserCenter/APIPostSMS", this::centerSms);
+		b.on("UserCenter/APIUpBandingInfo", this::upBandingInfo);
+		b.on("UserCenter/APIPostOption", this::postOption);
+		b.on("AjaxHandle/APIUpdateBMImg", this::updateHeadImg);
 	}
 
 	private JSONArray login(JSONObject p) throws Exception {
@@ -36,5 +48,82 @@ class StartCalls {
 			}
 		}
 		return newest == null ? new JSONArray() : new JSONArray().put(newest);
+	}
+
+	/** Keeps the code that the app asked to text to a user's phone (forgotten password). */
+	private JSONArray loginSms(JSONObject p) throws Exception {
+		b.user(p.optString("mobile"));
+		return keepCode(p.optString("mobile"), p.optString("smscode"));
+	}
+
+	private JSONArray keepCode(String to, String code) {
+		b.smsCodes.put(to, code);
+		System.out.println("back end: SMS code " + code + " to " + to);
+		return new JSONArray();
+	}
+
+	private JSONArray getBackPwd(JSONObject p) throws Exception {
+		b.user(p.optString("Phone")).put("loginPwd", p.optString("loginPwd"));
+		return new JSONArray();
+	}
+
+	/** LoginID is the user's ID; the old password must match. */
+	private JSONArray changePwd(JSONObject p) throws Exception {
+		JSONObject user = b.userBy("ID", p.optString("LoginID"));
+		if (!user.getString("loginPwd").equals(p.optString("OldloginPwd"))) {
+			throw new BackEnd.Refusal("原密码错误");
+		}
+		user.put("loginPwd", p.optString("NewLoginPwd"));
+		return new JSONArray();
+	}
+
+	/** The payment password arrives as DESCoder text and is kept so, in BMInfo.PayPwd. */
+	private JSONArray changePayPwd(JSONObject p) throws Exception {
+		String payPwd = p.optString("payPWD");
+		DESCoder.decrypt(payPwd);
+		b.userBy("KeyID", p.optString("BMID")).getJSONObject("BMInfo").put("PayPwd", payPwd);
+		return new JSONArray();
+	}
+
+	/** bindType 7: to the user's phone (payment password); 8 / 9: to the new phone / e-mail address. */
+	private JSONArray centerSms(JSONObject p) throws Exception {
+		String to = p.optString("bindType").equals("8") ? p.optString("newMobile")
+				: p.optString("bindType").equals("9") ? p.optString("newEmail") : p.optString("mobile");
+		return keepCode(to, p.optString("smscode"));
+	}
+
+	/** Binds a new phone (8) or e-mail (9): the code texted there and the payment password must match. */
+	private JSONArray upBandingInfo(JSONObject p) throws Exception {
+		JSONObject user = b.userBy("KeyID", p.optString("BMID"));
+		boolean mobile = p.optString("bindType").equals("8");
+		String to = p.optString(mobile ? "mobile" : "email");
+		if (!p.optString("code").equals(b.smsCodes.get(to))) {
+			throw new BackEnd.Refusal("验证码错误");
+		}
+		String payPwd = user.getJSONObject("BMInfo").optString("PayPwd");
+		if (payPwd.equals("") || !DESCoder.decrypt(payPwd).equals(p.optString("PayWord"))) {
+			throw new BackEnd.Refusal("支付密码错误");
+		}
+		user.getJSONObject("LoginInfo").put(mobile ? "Mobile" : "Email", to);
+		if (!mobile) {
+			user.getJSONObject("BMInfo").put("Email", to);
+		}
+		return new JSONArray();
+	}
+
+	/** Feedback: Content comes URL-encoded by the app. */
+	private JSONArray postOption(JSONObject p) throws Exception {
+		b.records("options").put(new JSONObject().put("BMID", p.optString("BMID")).put("ComID", p.optString("ComID"))
+				.put("Content", URLDecoder.decode(p.optString("Content"), "UTF-8")));
+		return new JSONArray();
+	}
+
+	/** A new head image (Base64 JPEG in Info_Img): kept, and its address answered as HeadImg. */
+	private JSONArray updateHeadImg(JSONObject p) throws Exception {
+		JSONArray images = b.records("headImages");
+		String url = "http://api.example:8080/uploadfiles/head/" + p.optString("BMID") + "_" + (images.length() + 1) + ".jpg";
+		images.put(new JSONObject().put("BMID", p.optString("BMID")).put("HeadImg", url).put("Info_Img", p.optString("Info_Img")));
+		b.userBy("KeyID", p.optString("BMID")).getJSONObject("BMInfo").put("HeadImg", url);
+		return new JSONArray().put(new JSONObject().put("HeadImg", url));
 	}
 }

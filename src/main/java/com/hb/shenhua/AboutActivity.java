@@ -34,6 +34,8 @@ public class AboutActivity extends BaseActivity {
 			ID = getIntent().getStringExtra("ID");
 		if (getIntent().hasExtra("BillID"))
 			BillID = getIntent().getStringExtra("BillID");
+		if (getIntent().hasExtra("Method"))
+			Method = getIntent().getStringExtra("Method");
 		initView();
 	}
 

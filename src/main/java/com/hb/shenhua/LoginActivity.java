@@ -232,7 +232,7 @@ public class LoginActivity extends BaseActivity {
 					if (e == null) {
 						List<BaseBean> list = (List<BaseBean>) myObject;
 						if (login_rember_pwd.isChecked()) {
-							saveLoginStutas("0", login_edtx_user.getText().toString(), login_edtx_pass.getText()
+							saveLoginStutas("1", login_edtx_user.getText().toString(), login_edtx_pass.getText()
 									.toString());
 						} else {
 							saveLoginStutas("0", login_edtx_user.getText().toString(), login_edtx_pass.getText()

@@ -101,6 +101,7 @@ public class Main extends BaseActivity {
 					startActivity(i);
 				} else {
 					save();
+					return;
 				}
 				finish();
 				if (overrideAnimation != null) {

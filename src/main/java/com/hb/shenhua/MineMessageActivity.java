@@ -218,7 +218,7 @@ public class MineMessageActivity extends BaseActivity {
 		mine_message_tv_2.setText(MineMessage.getSexName());
 		mine_message_tv_3.setText(MineMessage.getIsMarryName());
 		mine_message_tv_4.setText(MineMessage.getBirthday());
-		mine_message_tv_5.setText(MineMessage.getEducation());
+		mine_message_tv_5.setText(MineMessage.getEducationName());
 		mine_message_tv_6.setText(MineMessage.getQQ());
 		mine_message_tv_7.setText(MineMessage.getMobile());
 		mine_message_tv_8.setText(MineMessage.getEmail());

@@ -1,14 +1,11 @@
 package com.hb.shenhua;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.hb.shenhua.adapter.PhotoAdapter;
 import com.hb.shenhua.base.BaseActivity;
@@ -23,18 +20,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 选择图片: the device's images by folder. PhotoAdapter puts the chosen ones straight into
+ * 选择图片: the images of the device's fullest folder. PhotoAdapter puts the chosen ones straight into
  * MyApplication.mSelectedImage (at most "shu" in all); the callers read them back in onStart.
  */
 public class PhotoActivity extends BaseActivity {
 
 	private GridView photo_gv;
-	private TextView photo_dir_tv;
 	private Button photo_btn;
 	private int shu;
 	/** 文件夹路径 -> 图片文件名 */
 	private Map<String, List<String>> dirs = new LinkedHashMap<String, List<String>>();
-	private List<String> dirList = new ArrayList<String>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -51,14 +46,12 @@ public class PhotoActivity extends BaseActivity {
 	@Override
 	public void initView() {
 		photo_gv = (GridView) getView(R.id.photo_gv);
-		photo_dir_tv = (TextView) getView(R.id.photo_dir_tv);
 		photo_btn = (Button) getView(R.id.photo_btn);
 		setListener();
 	}
 
 	@Override
 	public void setListener() {
-		photo_dir_tv.setOnClickListener(this);
 		photo_btn.setOnClickListener(this);
 	}
 
@@ -75,44 +68,26 @@ public class PhotoActivity extends BaseActivity {
 				String dir = file.getParent();
 				if (!dirs.containsKey(dir)) {
 					dirs.put(dir, new ArrayList<String>());
-					dirList.add(dir);
 				}
 				dirs.get(dir).add(file.getName());
 			}
 			cursor.close();
 		}
 		String max = null;
-		for (String dir : dirList) {
+		for (String dir : dirs.keySet()) {
 			if (max == null || dirs.get(dir).size() > dirs.get(max).size()) {
 				max = dir;
 			}
 		}
 		if (max != null) {
-			showDir(max);
+			photo_gv.setAdapter(new PhotoAdapter(this, dirs.get(max), R.layout.photo_grid_item, max, shu));
 		}
-	}
-
-	private void showDir(String dir) {
-		photo_dir_tv.setText(new File(dir).getName() + "(" + dirs.get(dir).size() + ")");
-		photo_gv.setAdapter(new PhotoAdapter(this, dirs.get(dir), R.layout.photo_grid_item, dir, shu));
 	}
 
 	@Override
 	public void onClick(View v) {
 		super.onClick(v);
 		switch (v.getId()) {
-		case R.id.photo_dir_tv:// 切换文件夹
-			String[] names = new String[dirList.size()];
-			for (int i = 0; i < dirList.size(); i++) {
-				names[i] = new File(dirList.get(i)).getName() + "(" + dirs.get(dirList.get(i)).size() + ")";
-			}
-			new AlertDialog.Builder(this).setItems(names, new DialogInterface.OnClickListener() {
-				@Override
-				public void onClick(DialogInterface dialog, int which) {
-					showDir(dirList.get(which));
-				}
-			}).show();
-			break;
 		case R.id.photo_btn:// 确定
 			finish();
 			break;

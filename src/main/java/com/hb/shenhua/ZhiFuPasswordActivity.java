@@ -24,6 +24,8 @@ import com.hb.shenhua.view.MyShowDialogBuild;
 
 import garteLix.www.lingzhuyun.com.R;
 
+import java.net.URLEncoder;
+
 public class ZhiFuPasswordActivity  extends BaseActivity {
 
 	private MyApplication application;
@@ -337,8 +339,8 @@ public class ZhiFuPasswordActivity  extends BaseActivity {
 			MyAsynchMethod myAsynch = new MyAsynchMethod("UserLogin",
 					"APIChangePayPwd", true);
 			myAsynch.put("BMID", application.getBaseLoginServer().getKeyID());
-			myAsynch.put("payPWD",
-					DESCoder.encrypt(zhifu_password_et_3.getText().toString()));
+			myAsynch.put("payPWD", URLEncoder.encode(
+					DESCoder.encrypt(zhifu_password_et_3.getText().toString()), "utf-8"));
 
 			myAsynch.asynchInBackground(new AsynchCallback() {
 				@Override
