@@ -1,0 +1,143 @@
+package com.hb.shenhua.start;
+
+import static com.hb.shenhua.start.Screens.awaitDialog;
+import static com.hb.shenhua.start.Screens.click;
+import static com.hb.shenhua.start.Screens.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.webkit.WebView;
+
+import com.hb.shenhua.AboutActivity;
+import com.hb.shenhua.AppDriver;
+import com.hb.shenhua.MainActivity;
+import com.hb.shenhua.MineMessageActivity;
+import com.hb.shenhua.PhotoActivity;
+import com.hb.shenhua.base.MyApplication;
+
+import garteLix.www.lingzhuyun.com.R;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import backend.BackEnd;
+
+/** S8 the profile with a new head image from the gallery, and S9 the form detail web page. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+	private BackEnd backEnd;
+	private MainActivity main;
+
+	/** The phone's picture gallery: one photo. */
+	public static class Gallery extends ContentProvider {
+		static String photo;
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor rows = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
+			rows.addRow(new Object[] { photo });
+			return rows;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return "image/jpeg";
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	@Before
+	public void setUp() throws Exception {
+		backEnd = AppDriver.backEnd();
+		main = AppDriver.signIn();
+	}
+
+	@Test
+	public void aHeadImageFromTheGalleryIsUploadedAndShown() throws Exception {
+		File photo = new File(main.getExternalFilesDir(null), "DCIM/head.jpg");
+		photo.getParentFile().mkdirs();
+		ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+		Gallery.photo = photo.getPath();
+		Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+
+		click(main, R.id.menu_head_rl_4);
+		ActivityController<MineMessageActivity> profile = Robolectric.buildActivity(MineMessageActivity.class,
+				shadowOf(main).getNextStartedActivity()).setup();
+		MineMessageActivity screen = profile.get();
+		assertEquals("张伟", screen.<TextView>findViewById(R.id.mine_message_tv_1).getText().toString());
+		assertEquals("本科", screen.<TextView>findViewById(R.id.mine_message_tv_5).getText().toString());
+		click(screen, R.id.menu_head_rl_4);
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.bank_ll).getVisibility());
+		click(screen, R.id.bank_ll3);
+		PhotoActivity gallery = next(screen, PhotoActivity.class);
+		GridView grid = gallery.findViewById(R.id.photo_gv);
+		assertEquals(1, grid.getAdapter().getCount());
+		grid.getAdapter().getView(0, null, grid).findViewById(R.id.id_item_image).performClick();
+		click(gallery, R.id.photo_btn);
+		assertTrue(gallery.isFinishing());
+
+		profile.pause().stop().restart().start().resume();
+		awaitDialog("头像上传成功");
+		String headImg = backEnd.data.getJSONArray("users").getJSONObject(0).getJSONObject("BMInfo").getString("HeadImg");
+		assertTrue(headImg.startsWith("http://api.example:8080/uploadfiles/"));
+		assertEquals(headImg, MyApplication.getInstance().getBaseLoginServer().getHeadImg());
+		assertTrue(backEnd.data.getJSONArray("headImages").getJSONObject(0).getString("Info_Img").length() > 100);
+	}
+
+	@Test
+	public void theFormPageIsAddressedByBillAndSignedInUser() {
+		Intent intent = new Intent(main, AboutActivity.class).putExtra("Method", "BaseCon_v1").putExtra("ID", "27")
+				.putExtra("AddNema", "合同").putExtra("BillID", "Item_PayMoneyAdvance");
+		WebView page = AppDriver.open(AboutActivity.class, intent).findViewById(R.id.about_webview_);
+		assertEquals("http://om.vendor.example/Business/AppPage/WFInfo?id=27&BillID=Item_PayMoneyAdvance_Info"
+				+ "&userName=13800000001&loginPwd=123456&ToPage=Info", shadowOf(page).getLastLoadedUrl());
+
+		intent = new Intent(main, AboutActivity.class).putExtra("Method", "ItemPayMoneyInfo").putExtra("ID", "28")
+				.putExtra("BillID", "Item_PayMoney_PayOrder");
+		page = AppDriver.open(AboutActivity.class, intent).findViewById(R.id.about_webview_);
+		assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("?id=28&BillID=Item_PayMoney_PayOrder"
+				+ "&userName=13800000001&loginPwd=123456&ToPage=InfoPage"));
+	}
+}
