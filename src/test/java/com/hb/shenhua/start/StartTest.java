@@ -151,6 +151,11 @@ public class StartTest {
 				.putExtra("sendDate", "2026-12-01");
 		LoginActivity login = AppDriver.open(LoginActivity.class, intent);
 		next(signInFrom(login, "13800000001", "123456", false), MainActivity.class);
-		assertEquals("新的待办", new DBHelper(login).Messges_finall("13800000001").get(0).getTitle());
+		DBHelper db = new DBHelper(login);
+		try {
+			assertEquals("新的待办", db.Messges_finall("13800000001").get(0).getTitle());
+		} finally {
+			db.Delete("新的待办"); // the message database outlives the test (AssetsDatabaseManager is static)
+		}
 	}
 }
