@@ -114,15 +114,16 @@ public class ProfileTest {
 		PhotoActivity gallery = next(screen, PhotoActivity.class);
 		GridView grid = gallery.findViewById(R.id.photo_gv);
 		assertEquals(1, grid.getAdapter().getCount());
-		grid.getAdapter().getView(0, null, grid).findViewById(R.id.id_item_image).performClick();
+		grid.getChildAt(0).findViewById(R.id.id_item_image).performClick();
 		click(gallery, R.id.photo_btn);
 		assertTrue(gallery.isFinishing());
 
-		profile.pause().stop().restart().start().resume();
+		profile.pause().stop().restart().resume(); // back from the gallery
 		awaitDialog("头像上传成功");
 		String headImg = backEnd.data.getJSONArray("users").getJSONObject(0).getJSONObject("BMInfo").getString("HeadImg");
 		assertTrue(headImg.startsWith("http://api.example:8080/uploadfiles/"));
 		assertEquals(headImg, MyApplication.getInstance().getBaseLoginServer().getHeadImg());
+		assertEquals(1, backEnd.data.getJSONArray("headImages").length());
 		assertTrue(backEnd.data.getJSONArray("headImages").getJSONObject(0).getString("Info_Img").length() > 100);
 	}
 

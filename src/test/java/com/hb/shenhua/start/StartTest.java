@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.hb.shenhua.AppDriver;
@@ -66,7 +67,7 @@ public class StartTest {
 	private static LoginActivity signInFrom(LoginActivity login, String user, String password, boolean remember) {
 		type(login, R.id.login_edtx_user, user);
 		type(login, R.id.login_edtx_pass, password);
-		login.<android.widget.CheckBox>findViewById(R.id.login_rember_pwd).setChecked(remember);
+		login.<CheckBox>findViewById(R.id.login_rember_pwd).setChecked(remember);
 		click(login, R.id.login_btn_Lodin);
 		return login;
 	}
@@ -128,20 +129,19 @@ public class StartTest {
 
 	@Test
 	public void aNewerVersionIsOfferedAndDownloaded() throws Exception {
-		LoginActivity login = AppDriver.open(LoginActivity.class, null);
+		AppDriver.open(LoginActivity.class, null);
 		AppDriver.run(Duration.ofSeconds(2));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
 		backEnd.data.getJSONArray("versions").put(new JSONObject().put("VersionCode", "2").put("Content", "修复问题")
 				.put("FileSrc", "http://api.example:8080/uploadfiles/app-2.apk").put("IsAuto", "1"));
-		login = AppDriver.open(LoginActivity.class, null);
+		LoginActivity login = AppDriver.open(LoginActivity.class, null);
 		AppDriver.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("修复问题", shadowOf(offer).getMessage().toString());
 		offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Intent[] install = new Intent[1];
-		LoginActivity screen = login;
-		AppDriver.runUntil(() -> (install[0] = shadowOf(screen).getNextStartedActivity()) != null);
+		AppDriver.runUntil(() -> (install[0] = shadowOf(login).getNextStartedActivity()) != null);
 		assertEquals("application/vnd.android.package-archive", install[0].getType());
 	}
 
