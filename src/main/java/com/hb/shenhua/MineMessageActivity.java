@@ -238,6 +238,7 @@ public class MineMessageActivity extends BaseActivity {
     			try {
     				if (mCurrentPhotoFile != null) {
     					getImageToView(Uri.fromFile(mCurrentPhotoFile));
+    					APIUpdateBMImg();
     				}
     			} catch (Exception e) {
     				e.printStackTrace();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -91,16 +92,23 @@ public class ProfileTest {
 	public void setUp() throws Exception {
 		backEnd = AppDriver.backEnd();
 		main = AppDriver.signIn();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+	}
+
+	private static File photo(File file) throws Exception {
+		file.getParentFile().mkdirs();
+		ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", file);
+		return file;
+	}
+
+	private String headImg() throws Exception {
+		return backEnd.data.getJSONArray("users").getJSONObject(0).getJSONObject("BMInfo").getString("HeadImg");
 	}
 
 	@Test
 	public void aHeadImageFromTheGalleryIsUploadedAndShown() throws Exception {
-		File photo = new File(main.getExternalFilesDir(null), "DCIM/head.jpg");
-		photo.getParentFile().mkdirs();
-		ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-		Gallery.photo = photo.getPath();
+		Gallery.photo = photo(new File(main.getExternalFilesDir(null), "DCIM/head.jpg")).getPath();
 		Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
 		click(main, R.id.menu_head_rl_4);
 		ActivityController<MineMessageActivity> profile = Robolectric.buildActivity(MineMessageActivity.class,
@@ -120,11 +128,23 @@ public class ProfileTest {
 
 		profile.pause().stop().restart().resume(); // back from the gallery
 		awaitDialog("头像上传成功");
-		String headImg = backEnd.data.getJSONArray("users").getJSONObject(0).getJSONObject("BMInfo").getString("HeadImg");
+		String headImg = headImg();
 		assertTrue(headImg.startsWith("http://api.example:8080/uploadfiles/"));
 		assertEquals(headImg, MyApplication.getInstance().getBaseLoginServer().getHeadImg());
 		assertEquals(1, backEnd.data.getJSONArray("headImages").length());
 		assertTrue(backEnd.data.getJSONArray("headImages").getJSONObject(0).getString("Info_Img").length() > 100);
+	}
+
+	@Test
+	public void aPhotoFromTheCameraIsUploaded() throws Exception {
+		click(main, R.id.menu_head_rl_4);
+		MineMessageActivity screen = next(main, MineMessageActivity.class);
+		click(screen, R.id.bank_ll2);
+		Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+		photo(new File(camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath()));
+		shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+		awaitDialog("头像上传成功");
+		assertEquals(headImg(), MyApplication.getInstance().getBaseLoginServer().getHeadImg());
 	}
 
 	@Test
