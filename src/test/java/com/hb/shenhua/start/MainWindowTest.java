@@ -39,6 +39,9 @@ public class MainWindowTest {
 	@Before
 	public void setUp() throws Exception {
 		AppDriver.backEnd();
+		// MainActivity posts its first tab only if MyUtils.filter() lets it: 500 ms (real time) after the last
+		// main window an earlier test made
+		Thread.sleep(600);
 		main = AppDriver.signIn();
 		await(MainFragmentTwo.class);
 	}
