@@ -27,9 +27,7 @@ public class AssetsDatabaseManager {
 	 * 初始化, called once from MyApplication.onCreate
 	 */
 	public static void initManager(Context context) {
-		if (mInstance == null) {
-			mInstance = new AssetsDatabaseManager(context.getApplicationContext());
-		}
+		mInstance = new AssetsDatabaseManager(context.getApplicationContext());
 	}
 
 	public static AssetsDatabaseManager getManager() {
