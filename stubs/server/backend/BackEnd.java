@@ -97,7 +97,7 @@ public class BackEnd {
 	private void answer(HttpExchange ex) throws Exception {
 		String path = ex.getRequestURI().getPath().substring(1);
 		byte[] out;
-		if (path.startsWith("uploadfiles/")) {
+		if (path.startsWith("uploadfiles/") || path.startsWith("images/")) {
 			out = ("file " + path).getBytes(StandardCharsets.UTF_8);
 		} else {
 			JSONObject answer = new JSONObject();
