@@ -97,15 +97,15 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 	}
 
 	/**
-	 * 底部栏消息数: shows num on the host's message tab (message_text_tow); "0" hides it.
+	 * 底部栏消息数: shows num in the badge on the host's message tab (message_text_tow_tv2); "0" hides it.
 	 */
 	public void setmessage_text_tow_tv2(String num) {
-		TextView message_text_tow = (TextView) getActivity().findViewById(R.id.message_text_tow);
+		TextView message_text_tow_tv2 = (TextView) getActivity().findViewById(R.id.message_text_tow_tv2);
 		if (num.equals("0")) {
-			message_text_tow.setVisibility(View.GONE);
+			message_text_tow_tv2.setVisibility(View.GONE);
 		} else {
-			message_text_tow.setVisibility(View.VISIBLE);
-			message_text_tow.setText(num);
+			message_text_tow_tv2.setVisibility(View.VISIBLE);
+			message_text_tow_tv2.setText(num);
 		}
 	}
 
