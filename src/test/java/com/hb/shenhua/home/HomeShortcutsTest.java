@@ -58,9 +58,8 @@ public class HomeShortcutsTest {
 	@Test
 	public void shortcutsGridAndAccountOpenTheirScreens() throws Exception {
 		AppDriver.backEnd();
-		MainActivity main = AppDriver.signIn();
+		MainActivity main = HomeTests.signedInHome();
 		MainFragmentTwo home = HomeTests.tab(main, "main_page1");
-		AppDriver.runUntil(() -> ((TextView) home.getView().findViewById(R.id.main_two_tv_2)).length() > 0);
 		shadowOf(main).getNextStartedActivity();
 
 		Map<String, String> shortcuts = new HashMap<String, String>();

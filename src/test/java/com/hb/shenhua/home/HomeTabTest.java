@@ -43,7 +43,7 @@ public class HomeTabTest {
 	@Test
 	public void signedInHomeShowsTotalsChartBadgesAndBanner() throws Exception {
 		AppDriver.backEnd();
-		MainActivity main = AppDriver.signIn();
+		MainActivity main = HomeTests.signIn();
 		MainFragmentTwo home = HomeTests.tab(main, "main_page1");
 		ImageView banner = HomeTests.field(home, "imgss1");
 		AppDriver.runUntil(() -> text(home, R.id.main_two_tv_2).length() > 0 && banner.getDrawable() != null);
@@ -68,7 +68,7 @@ public class HomeTabTest {
 				.put(new JSONObject().put("BMID", "1001").put("PayMonth", now.minusMonths(12).toString()).put("PayMoney", "999999"))
 				.put(new JSONObject().put("BMID", "2002").put("PayMonth", now.minusMonths(2).toString()).put("PayMoney", "70000"));
 		b.data.put("receivables", receivables);
-		MainActivity main = AppDriver.signIn();
+		MainActivity main = HomeTests.signIn();
 		MainFragmentTwo home = HomeTests.tab(main, "main_page1");
 		AppDriver.runUntil(() -> text(home, R.id.main_two_listtv1).getText().toString().contains("万元"));
 
@@ -89,7 +89,7 @@ public class HomeTabTest {
 	public void refusedReceivablesShowTheMessageAndStopTheLoad() throws Exception {
 		BackEnd b = AppDriver.backEnd();
 		b.data.remove("receivables");
-		MainActivity main = AppDriver.signIn();
+		MainActivity main = HomeTests.signIn();
 		MainFragmentTwo home = HomeTests.tab(main, "main_page1");
 		AppDriver.runUntil(() -> "服务器错误".equals(HomeTests.dialogText()));
 		AppDriver.run(Duration.ofSeconds(1));
@@ -100,9 +100,8 @@ public class HomeTabTest {
 	@Test
 	public void withoutNetworkTheHomeTabShowsItsDialog() throws Exception {
 		AppDriver.backEnd();
-		MainActivity main = AppDriver.signIn();
-		HomeTests.tab(main, "main_page1");
-		AppDriver.run(Duration.ofSeconds(8)); // the bottom bar takes a click only 500 ms after the last one
+		MainActivity main = HomeTests.signedInHome();
+		AppDriver.run(Duration.ofSeconds(6)); // the bottom bar takes a click only 500 ms after the last one
 		ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		main.findViewById(R.id.base_main_relat_one).performClick();

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.hb.shenhua.AppDriver;
 import com.hb.shenhua.MainActivity;
+import com.hb.shenhua.util.MyUtils;
 
 import garteLix.www.lingzhuyun.com.R;
 
@@ -24,6 +25,27 @@ final class HomeTests {
 		@SuppressWarnings("unchecked")
 		T f = (T) main.getSupportFragmentManager().findFragmentByTag(tag);
 		return f;
+	}
+
+	/**
+	 * Signs in. MainActivity opens the home tab only when MyUtils.filter() lets a click through (500 ms after the
+	 * last one, kept in a static field that outlives a test), so that clock is set back first.
+	 */
+	static MainActivity signIn() throws Exception {
+		Field last = MyUtils.class.getDeclaredField("lastClickTime");
+		last.setAccessible(true);
+		last.setLong(null, 0);
+		return AppDriver.signIn();
+	}
+
+	/** Signs in and waits until the home tab has loaded its chart, totals and banner. */
+	static MainActivity signedInHome() throws Exception {
+		MainActivity main = signIn();
+		com.hb.shenhua.fragment.MainFragmentTwo home = tab(main, "main_page1");
+		android.widget.ImageView banner = field(home, "imgss1");
+		AppDriver.runUntil(() -> ((TextView) home.getView().findViewById(R.id.main_two_tv_2)).length() > 0
+				&& banner.getDrawable() != null);
+		return main;
 	}
 
 	/** The title of the last MyShowDialogBuild dialog shown, or null. */
