@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,12 @@ public class MessagesTest {
 		db.Messges_save(ME, "结算提醒", "请确认回款结算", "2026-12-02 09:00", "未读");
 		db.Messges_save("13900000002", "别人的通知", "内容", "2026-12-03 09:00", "未读");
 		main = HomeTests.signedInHome();
+	}
+
+	/** The message database outlives a test (AssetsDatabaseManager keeps it open): leave it empty. */
+	@After
+	public void clearMessages() {
+		db.Delete();
 	}
 
 	private MessageListActivity messageTab() {
