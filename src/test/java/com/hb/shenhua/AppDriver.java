@@ -14,15 +14,23 @@ import com.hb.shenhua.net.MyConfig;
 import garteLix.www.lingzhuyun.com.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackEnd;
 
 /** Test helper: runs the app as its host would, with the back-end stand-in answering. */
 public class AppDriver {
 	private static BackEnd backEnd;
+	/** The app's screens as the host keeps them: the last one is in front, those below are stopped. */
+	private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+	private static final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
 
 	/** The back-end stand-in, started once and set back to the records of data.json. */
 	public static BackEnd backEnd() throws Exception {
@@ -30,6 +38,19 @@ public class AppDriver {
 			backEnd = new BackEnd().start();
 		}
 		backEnd.reset();
+		// the screens of an earlier test close, as the host closes a finished app
+		for (ActivityController<? extends Activity> screen : screens) {
+			try {
+				if (!stopped.contains(screen)) {
+					screen.pause().stop();
+				}
+				screen.destroy();
+			} catch (RuntimeException e) {
+				// already gone with its test
+			}
+		}
+		screens.clear();
+		stopped.clear();
 		MyConfig.imageUri = "http://api.example:8080/images/";
 		return backEnd;
 	}
@@ -49,18 +70,23 @@ public class AppDriver {
 	public static void run(Duration time) {
 		for (long t = 0; t < time.toMillis(); t += 100) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			settle();
 			sleep(10);
 		}
 	}
 
-	/** Runs the app until the condition holds (at most 20 s of real time). */
+	/**
+	 * Runs the app until the condition holds (at most 20 s of real time). The app's clock runs at most 5 s meanwhile
+	 * (enough for the 1 s delay of its back-end calls), so that a slow machine doesn't run out its countdowns.
+	 */
 	public static void runUntil(BooleanSupplier condition) {
 		long end = System.currentTimeMillis() + 20000;
-		while (!condition.getAsBoolean()) {
+		for (int step = 0; !condition.getAsBoolean(); step++) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("timed out waiting for the app");
 			}
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step < 50 ? 100 : 0));
+			settle();
 			sleep(20);
 		}
 	}
@@ -79,14 +105,36 @@ public class AppDriver {
 	}
 
 	/**
-	 * Creates the screen and, as the window manager does, tells its views that the window is visible (timers such
-	 * as Chronometer run only then); Robolectric draws nothing.
+	 * Creates the screen in front and, as the window manager does, tells its views that the window is visible (timers
+	 * such as Chronometer run only then; Robolectric draws nothing). The screen it covers stops, as on a phone.
 	 */
 	public static <T extends Activity> T open(Class<T> cls, Intent intent) {
-		T activity = Robolectric.buildActivity(cls, intent).setup().get();
-		activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+		ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+		controller.get().getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+		if (!screens.isEmpty()) {
+			ActivityController<? extends Activity> below = screens.get(screens.size() - 1);
+			if (!stopped.contains(below)) {
+				below.pause().stop();
+				stopped.add(below);
+			}
+		}
+		screens.add(controller);
 		shadowOf(Looper.getMainLooper()).idle();
-		return activity;
+		return controller.get();
+	}
+
+	/** As the host does: a finished screen in front goes, and the one it covered comes back to the front. */
+	private static void settle() {
+		while (!screens.isEmpty() && screens.get(screens.size() - 1).get().isFinishing()) {
+			ActivityController<? extends Activity> top = screens.remove(screens.size() - 1);
+			if (!stopped.remove(top)) {
+				top.pause().stop();
+			}
+			top.destroy();
+			if (!screens.isEmpty() && stopped.remove(screens.get(screens.size() - 1))) {
+				screens.get(screens.size() - 1).restart().resume();
+			}
+		}
 	}
 
 	/** The texts that a user sees on the screen, one line. */

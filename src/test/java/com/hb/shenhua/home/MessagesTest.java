@@ -117,6 +117,8 @@ public class MessagesTest {
 		assertTrue(AppDriver.visibleText(notice), AppDriver.visibleText(notice).contains("付款到账 | 2026-12-01 09:00 |         合同一的付款已到账"));
 		assertEquals(Arrays.asList("结算提醒 未读", "付款到账 已读"), stored());
 
+		notice.finish();
+		AppDriver.run(Duration.ofMillis(100));
 		tab = messageTab();
 		assertEquals(Arrays.asList("结算提醒 未读", "付款到账"), rows(tab));
 		assertEquals("1", badge());
