@@ -1,10 +1,216 @@
 package backend;
 
-/** The back-end stand-in's answers for payments, settlements, contract documents, account, bank card and withdrawals (see BackEnd). */
+import com.hb.shenhua.util.DESCoder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The back-end stand-in's answers for payments, settlements, contract documents, account, bank card and withdrawals
+ * (see BackEnd). The balance is the user record's Account.ProjectMoney (Account holds the row of
+ * UserCenter/APIGetAccount); the money log is the user record's MoneyLog; the pay password is BMInfo.PayPwd
+ * (DESCoder text), the bank card BMInfo.BankType, BankTypeName, BankCard, BankAddress.
+ */
 class MoneyCalls {
 	private final BackEnd b;
 
 	MoneyCalls(BackEnd b) {
 		this.b = b;
+		b.on("Contract/APIGetPayMoneyPageList", p -> dated(b.records("payments"), p, "PayTime"));
+		b.on("Index/APIGetPayMoneyPageList", p -> dated(b.records("payments"), p, "PayTime"));
+		b.on("Contract/APIPayMoney", this::pay);
+		b.on("Contract/APIGetReceivableSettlePageList", p -> dated(b.records("settlements"), p, "AddTime"));
+		b.on("Index/APIGetReceivableSettlePageList", p -> dated(b.records("settlements"), p, "AddTime"));
+		b.on("Index/APIGetReSettleWFPageList", this::settlementsInFlow);
+		b.on("Contract/APIGetRecSettleSubmit", this::settle);
+		b.on("Contract/APIGetPrepaidTaxesPageList", p -> b.list("taxes", p));
+		b.on("Index/APIGetInvoiceRecordPageList", p -> b.list("invoices", p));
+		b.on("Contract/APIGetInvoiceRecordPageList", p -> b.list("invoices", p));
+		b.on("Contract/APIGetSignOrderPageList", p -> b.list("signOrders", p));
+		b.on("Contract/APIGetSubConPageList", p -> b.list("subContracts", p));
+		b.on("Contract/APIGetSettlementPageList", p -> b.list("settlementDocs", p));
+		b.on("UserCenter/APIGetAccount", p -> new JSONArray().put(user(p).getJSONObject("Account")));
+		b.on("UserLogin/APIGetPayPwd", p -> new JSONArray().put(new JSONObject().put("payPwd",
+				user(p).getJSONObject("BMInfo").optString("PayPwd"))));
+		b.on("UserCenter/APIGetMoneyChangeLog", this::moneyLog);
+		b.on("UserCenter/APICheckPayWord", p -> {
+			checkPayWord(user(p), p);
+			return new JSONArray();
+		});
+		b.on("PubConfig/APIGetBankCard", p -> b.records("banks"));
+		// The same as StartCalls' (bindType 10, bank card: to "mobile"); one of the two goes when the areas meet.
+		b.on("UserCenter/APIPostSMS", this::sms);
+		b.on("UserCenter/APIBindBankCard", this::bindCard);
+		b.on("UserCenter/APICheckOutMoney", this::withdraw);
+	}
+
+	private JSONObject user(JSONObject p) throws Exception {
+		return b.userBy("KeyID", p.optString("BMID"));
+	}
+
+	/**
+	 * Rows of the BMID and ConID sent, added (dateField) in the range of
+	 * dateType (1 today, 2 this month, 3 StartTime to EndTime, either may be empty, "y-M-d" as the app sends them),
+	 * with KeyWord in their contract, payee or payer name; newest first, paged.
+	 */
+	private JSONArray dated(JSONArray all, JSONObject p, String dateField) throws Exception {
+		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		String from = "", to = "";
+		if (p.optString("dateType").equals("1")) {
+			from = to = today;
+		} else if (p.optString("dateType").equals("2")) {
+			from = today.substring(0, 8) + "01";
+			to = today.substring(0, 8) + "31";
+		} else if (p.optString("dateType").equals("3")) {
+			from = day(p.optString("StartTime"));
+			to = day(p.optString("EndTime"));
+		}
+		List<JSONObject> rows = new ArrayList<JSONObject>();
+		for (int i = 0; i < all.length(); i++) {
+			JSONObject r = all.getJSONObject(i);
+			if (!same(r, p, "BMID") || !same(r, p, "ConID")) {
+				continue;
+			}
+			String added = r.optString(dateField);
+			added = added.length() >= 10 ? added.substring(0, 10) : added;
+			String names = r.optString("ConName") + " " + r.optString("CollectionName") + " " + r.optString("PayerName");
+			if ((from.isEmpty() || added.compareTo(from) >= 0) && (to.isEmpty() || added.compareTo(to) <= 0)
+					&& names.contains(p.optString("KeyWord"))) {
+				rows.add(r);
+			}
+		}
+		rows.sort((x, y) -> y.optString(dateField).compareTo(x.optString(dateField)));
+		return BackEnd.page(new JSONArray(rows), p);
+	}
+
+	/** The parameter is not sent, empty or the row's value. */
+	private static boolean same(JSONObject r, JSONObject p, String field) {
+		return p.optString(field).isEmpty() || p.optString(field).equals(r.optString(field));
+	}
+
+	/** "2026-3-5" (as the app sends it) as "2026-03-05"; "" stays "". */
+	private static String day(String text) throws Exception {
+		return text.isEmpty() ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("y-M-d").parse(text));
+	}
+
+	private static String now() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+	}
+
+	private JSONObject find(String kind, String id) throws Exception {
+		JSONArray all = b.records(kind);
+		for (int i = 0; i < all.length(); i++) {
+			if (all.getJSONObject(i).optString("ID").equals(id)) {
+				return all.getJSONObject(i);
+			}
+		}
+		throw new BackEnd.Refusal("记录不存在");
+	}
+
+	/** Lowers the balance by the amount (refused above it) and logs the change, newest first. */
+	private void spend(JSONObject user, double money, JSONObject log) throws Exception {
+		JSONObject account = user.getJSONObject("Account");
+		double balance = account.optDouble("ProjectMoney", 0);
+		if (money > balance) {
+			throw new BackEnd.Refusal("账户余额不足");
+		}
+		account.put("ProjectMoney", String.format("%.2f", balance - money));
+		if (!user.has("MoneyLog")) {
+			user.put("MoneyLog", new JSONArray());
+		}
+		log.put("ChangeMoney", String.format("%.2f", money)).put("CTYPEID", "2").put("AddTime", now())
+				.put("AccountName", user.getJSONObject("BMInfo").optString("BMName"))
+				.put("BankNo", user.getJSONObject("BMInfo").optString("BankCard"));
+		user.getJSONArray("MoneyLog").put(log);
+	}
+
+	/** Contract/APIPayMoney: pays the payment Item_PayMoneyID (state "0") from the balance. */
+	private JSONArray pay(JSONObject p) throws Exception {
+		JSONObject payment = find("payments", p.optString("Item_PayMoneyID"));
+		if (!payment.optString("State").equals("0")) {
+			throw new BackEnd.Refusal("该付款已支付");
+		}
+		spend(user(p), payment.getDouble("PayMoney"), new JSONObject().put("OrderNo", "FK" + now().replaceAll("[^0-9]", ""))
+				.put("ConNo", payment.optString("ConNo")).put("ConName", payment.optString("ConName"))
+				.put("Title", "付款给" + payment.optString("CollectionName")).put("CTYPEIDName", "付款"));
+		payment.put("State", "2").put("PayRatio", "1.0");
+		return new JSONArray();
+	}
+
+	/** Index/APIGetReSettleWFPageList: the user's settlements in an approval flow (with a WFID). */
+	private JSONArray settlementsInFlow(JSONObject p) throws Exception {
+		JSONArray all = b.records("settlements");
+		JSONArray rows = new JSONArray();
+		for (int i = 0; i < all.length(); i++) {
+			JSONObject r = all.getJSONObject(i);
+			if (r.optString("BMID").equals(p.optString("BMID")) && !r.optString("WFID").isEmpty()) {
+				rows.put(r);
+			}
+		}
+		return BackEnd.page(rows, p);
+	}
+
+	/** Contract/APIGetRecSettleSubmit: a settlement waiting (state "1") becomes settled. */
+	private JSONArray settle(JSONObject p) throws Exception {
+		JSONObject s = find("settlements", p.optString("Item_ReceivableSettleID"));
+		if (!s.optString("State").equals("1")) {
+			throw new BackEnd.Refusal("该回款已结算");
+		}
+		s.put("State", "2").put("StateName", "已结算");
+		return new JSONArray();
+	}
+
+	/** UserCenter/APIGetMoneyChangeLog: the user's money log, newest first, paged by Pageindex. */
+	private JSONArray moneyLog(JSONObject p) throws Exception {
+		JSONArray log = user(p).optJSONArray("MoneyLog");
+		List<JSONObject> rows = new ArrayList<JSONObject>();
+		for (int i = 0; log != null && i < log.length(); i++) {
+			rows.add(log.getJSONObject(i));
+		}
+		rows.sort((x, y) -> y.optString("AddTime").compareTo(x.optString("AddTime")));
+		return BackEnd.page(new JSONArray(rows), p);
+	}
+
+	/** The pay password is kept as DESCoder text and arrives plain (PayWord). */
+	private static void checkPayWord(JSONObject user, JSONObject p) throws Exception {
+		String payPwd = user.getJSONObject("BMInfo").optString("PayPwd");
+		if (payPwd.isEmpty() || !DESCoder.decrypt(payPwd).equals(p.optString("PayWord"))) {
+			throw new BackEnd.Refusal("支付密码错误");
+		}
+	}
+
+	/** bindType 10 (bank card) and 7: to "mobile"; 8 / 9: to the new phone / e-mail address. */
+	private JSONArray sms(JSONObject p) throws Exception {
+		String to = p.optString("bindType").equals("8") ? p.optString("newMobile")
+				: p.optString("bindType").equals("9") ? p.optString("newEmail") : p.optString("mobile");
+		b.smsCodes.put(to, p.optString("smscode"));
+		System.out.println("back end: SMS code " + p.optString("smscode") + " to " + to);
+		return new JSONArray();
+	}
+
+	/** UserCenter/APIBindBankCard: the card (BinkCard, as the app spells it) becomes the user's. */
+	private JSONArray bindCard(JSONObject p) throws Exception {
+		if (p.optString("BinkCard").isEmpty()) {
+			throw new BackEnd.Refusal("请输入银行卡号");
+		}
+		user(p).getJSONObject("BMInfo").put("BankType", p.optString("BankType")).put("BankTypeName", p.optString("BankTypeName"))
+				.put("BankCard", p.optString("BinkCard")).put("BankAddress", p.optString("BankAddress"));
+		return new JSONArray();
+	}
+
+	/** UserCenter/APICheckOutMoney: withdraws TotalMoney to the bound card after the pay password. */
+	private JSONArray withdraw(JSONObject p) throws Exception {
+		JSONObject user = user(p);
+		checkPayWord(user, p);
+		JSONObject info = user.getJSONObject("BMInfo");
+		spend(user, Double.parseDouble(p.optString("TotalMoney")), new JSONObject()
+				.put("OrderNo", "TX" + now().replaceAll("[^0-9]", "")).put("ConNo", "").put("ConName", "提现")
+				.put("Title", "提现到" + info.optString("BankTypeName")).put("CTYPEIDName", "提现"));
+		return new JSONArray();
 	}
 }

@@ -76,6 +76,7 @@ public class BindBankCardActivity extends BaseActivity
 		setTitleTVBG(getResources().getColor(R.color.white));
 		initView();
 		APIGetBankCard();
+		phone = application.getBaseLoginServer().getMobile();
 		verification_phone.setText("绑定银行卡需要短信确认，验证码已发至手机：" + phone
 				+ "，请按提示操作。");
 	}

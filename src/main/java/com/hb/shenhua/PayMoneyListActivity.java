@@ -95,6 +95,7 @@ public class PayMoneyListActivity extends BaseActivity implements XListView.IXLi
 	 * value is sent as dateType.
 	 */
 	private String selectDatetype = "0" ;
+	private String KeyWord = "";// 搜索关键字
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -473,6 +474,7 @@ public class PayMoneyListActivity extends BaseActivity implements XListView.IXLi
 		    myAsynch.put("StartTime", startDate);
 		    myAsynch.put("EndTime", endDate);
 		    myAsynch.put("dateType", selectDatetype);
+		    myAsynch.put("KeyWord", KeyWord);
 		    
 			myAsynch.asynchInBackground(new AsynchCallback() {
 
@@ -501,7 +503,7 @@ public class PayMoneyListActivity extends BaseActivity implements XListView.IXLi
 						   if (listData.size() > 0) { 
 							   // The count in the title is the total across all loaded pages, not
 							   // just this page.
-							   initTitle(R.drawable.esc, "", 0, "付款（"+listData.size()+"）", 0, "");
+							   initTitle(R.drawable.esc, "", 0, "付款（"+listData.size()+"）", isHetong ? 0 : R.drawable.approval_select, "");
 							   project_nodata.setVisibility(View.GONE);
 							   pay_money_xlistview.setVisibility(View.VISIBLE);
 								   String todayDate = dateFormat.format(new Date());
@@ -564,9 +566,11 @@ public class PayMoneyListActivity extends BaseActivity implements XListView.IXLi
 		 // -1 is Activity.RESULT_OK.
 		 if (requestCode == 3 && resultCode == -1) {
 			 try {
-				 String historyS = "";
 				 if(data.hasExtra("historyS")){
-				     historyS =  data.getStringExtra("historyS");
+				     KeyWord =  data.getStringExtra("historyS");
+				     PageIndex = 1;
+				     listData.clear();
+				     APIGetPayMoneyPageList();
 				 }
 			} catch (Exception e) {
 				MyLog.i(">>>>>"+e);

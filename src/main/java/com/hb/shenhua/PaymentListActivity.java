@@ -73,6 +73,7 @@ public class PaymentListActivity extends BaseActivity implements
 	 * means custom start/end dates.
 	 */
 	private String selectDatetype = "0";//时间筛选类型，3为自定义
+	private String KeyWord = "";//搜索关键字
 	private boolean isShowDateView = false;//日期选择弹出框标示
 	private Date startDates = new Date();//日期控件的开始时间
 	private Date endDates = new Date();//日期控件的结束时间
@@ -108,7 +109,7 @@ public class PaymentListActivity extends BaseActivity implements
 			initTitle(R.drawable.esc, "", 0, "回款", R.drawable.approval_select, "");
 			this.setTitleTVBG(getResources().getColor(R.color.white));
 			pay_money_title2.setVisibility(View.VISIBLE);//显示title2
-			pan = "" ;
+			pan = getIntent().hasExtra("APIGetReSettleWFPageList") ? "APIGetReSettleWFPageList" : "" ;
 		}
 		//初始化
 		if(!MyUtils.isNetworkAvailable(PaymentListActivity.this)){//没有网的情况
@@ -462,6 +463,7 @@ public class PaymentListActivity extends BaseActivity implements
 			myAsynch.put("StartTime", startDate);
 			myAsynch.put("EndTime", endDate);
 			myAsynch.put("dateType", selectDatetype);
+			myAsynch.put("KeyWord", KeyWord);
 			myAsynch.asynchInBackground(new AsynchCallback() {
 
 				@Override
@@ -491,7 +493,7 @@ public class PaymentListActivity extends BaseActivity implements
 						if(listData.size()>0){//有数据的情况
 							// The count in the title covers every row loaded so far across pages,
 							// not just this page.
-							initTitle(R.drawable.esc, "", 0, "回款"+"（"+listData.size()+"）", 0, "");
+							initTitle(R.drawable.esc, "", 0, "回款"+"（"+listData.size()+"）", isHetong ? 0 : R.drawable.approval_select, "");
 							project_nodata.setVisibility(View.GONE);
 							pay_money_xlistview.setVisibility(View.VISIBLE);
 							String todayDate = dateFormat.format(new Date());
@@ -612,14 +614,15 @@ public class PaymentListActivity extends BaseActivity implements
 		if(requestCode==3 && resultCode==-1){
 			try {
 				if (data.hasExtra("historyS")) {				
-					data.getStringExtra("historyS");//获取搜索的内容
+					KeyWord = data.getStringExtra("historyS");//获取搜索的内容
 				}
 			} catch (Exception e) {
 				MyLog.i(">>>>>"+e);
 			}
 		}
-		// The list is cleared and reloaded after every returned activity, whatever the request or
-		// result code.
+		// The list is cleared and reloaded from page 1 after every returned activity, whatever the
+		// request or result code.
+		PageIndex = 1;
 		listData.clear();
 		if(pan.equals("APIGetReSettleWFPageList")){
 			APIGetReSettleWFPageList();

@@ -248,6 +248,7 @@ public class ProjectInvoiceListActivity extends BaseActivity implements
 			myAsynch.put("PageIndex", PageIndex + "");
 			myAsynch.put("PageSize", PageNum + "");
 			myAsynch.put("ComID", application.getBaseLoginServer().getComID());
+			myAsynch.put("TypeID", fapiaotype);
 			if (pan.equals("BMID")) {
 				myAsynch.put("BMID", BMID);
 			} else {
