@@ -156,8 +156,8 @@ public class SiteVisaListActivity extends BaseActivity implements XListView.IXLi
 							listData.add(base);
 						}
 
-						// The count in the title is the size of the latest page only.
-						initTitle(R.drawable.esc, "", 0, "现场签证单("+list.size()+")", 0, "");
+						// The count in the title covers every row loaded so far.
+						initTitle(R.drawable.esc, "", 0, "现场签证单("+listData.size()+")", 0, "");
 						site_visa_list_xlistview.setPullRefreshEnable(true);
 						// A page shorter than 15 rows is treated as the last one, so load-more is
 						// turned off.
