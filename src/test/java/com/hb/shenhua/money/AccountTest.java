@@ -173,6 +173,7 @@ public class AccountTest {
 		AppDriver.runUntil(() -> banks.getAdapter() != null && banks.getAdapter().getCount() == 4);
 		banks.setSelection(1);
 		AppDriver.run(java.time.Duration.ofMillis(300));
+		assertTrue(bind.findViewById(R.id.verification_sms_Lodin).isShown());
 		click(bind, R.id.verification_sms_Lodin);
 		awaitDialog("短信发送成功!");
 		okDialog();
