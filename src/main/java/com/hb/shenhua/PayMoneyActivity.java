@@ -69,9 +69,9 @@ public class PayMoneyActivity extends BaseActivity {
 	private void setView(){
 		pay_money_tv_2.setText(ConName);
 		pay_money_tv_4.setText(MyUtils.Double2Thousands(Double.parseDouble(PayMoney))+"(元)");
-		// The balance is the one the home page (MainFragmentTwo, Index/APIGetInfo) keeps in the
-		// application, not from a request made by this page. It must be numeric text.
-		pay_money_tv_5.setText("¥"+MyUtils.Double2Thousands(Double.parseDouble(MyApplication.getTotalMoney())));
+		// The balance comes from the login data held by the application, not from a request made
+		// by this page. It must be numeric text.
+		pay_money_tv_5.setText("¥"+MyUtils.Double2Thousands(Double.parseDouble(application.getBaseLoginServer().getUserAccountMoney())));
 		pay_money_tv_1.setText(CollectionName);
 	}
 

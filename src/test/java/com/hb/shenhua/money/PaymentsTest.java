@@ -41,13 +41,15 @@ import backend.BackEnd;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
 	private BackEnd backEnd;
+	private Activity main;
 
 	@Before
 	public void setUp() throws Exception {
 		backEnd = AppDriver.backEnd();
-		AppDriver.signIn();
-		// The balance as the home tab keeps it from Index/APIGetInfo (the home area's call).
-		MyApplication.setTotalMoney(account().getString("ProjectMoney"));
+		// The balance as the home tab (MainFragmentTwo, the home area's Index/APIGetInfo) keeps it.
+		main = AppDriver.signIn();
+		((MyApplication) main.getApplication()).getBaseLoginServer()
+				.setUserAccountMoney(account().getString("ProjectMoney"));
 	}
 
 	private JSONObject account() throws Exception {
@@ -59,8 +61,8 @@ public class PaymentsTest {
 	}
 
 	/** A list screen opened with the extras its caller (ContractDetailActivity, MainFragment) puts. */
-	private static <T extends Activity> T open(Class<T> screen, String... extras) {
-		Intent intent = new Intent(AppDriver.signIn(), screen);
+	private <T extends Activity> T open(Class<T> screen, String... extras) {
+		Intent intent = new Intent(main, screen);
 		for (int i = 0; i < extras.length; i += 2) {
 			intent.putExtra(extras[i], extras[i + 1]);
 		}
