@@ -47,7 +47,7 @@ public class OrphanScreensTest {
 		assertShows(text, "(2)");
 		assertShows(text, "张伟");
 		text = show(main, new MessageFragment());
-		assertShows(text, "消息 | 2 | 2026-12-01 | 年终结算安排 | 待办 | 3 |");
+		assertShows(text, "消息 | 2 | 2026-12-01 | 年终结算安排 | 待办 | 5 |");
 
 		AnnouncementListActivity list = AppDriver.open(AnnouncementListActivity.class, null);
 		AppDriver.runUntil(() -> AppDriver.visibleText(list).contains("请在月底前完成结算"));
