@@ -1342,12 +1342,12 @@ public class ProjectDetailTijiaoTwoActivity extends BaseActivity {
 			break;
 		case 2:
 			// 经销
-			projectType = "3";
+			projectType = "4";
 			project_detailtijiaotwo_tv1.setText("销售");
 			break;
 		case 3:
 			// 维保
-			projectType = "4";
+			projectType = "3";
 			project_detailtijiaotwo_tv1.setText("维保");
 			break;
 		case 4:
@@ -1779,8 +1779,8 @@ public class ProjectDetailTijiaoTwoActivity extends BaseActivity {
 			ArchitectureTypeType = ArchitectureTypeType.substring(0, ArchitectureTypeType.length()-2);
 		}
 		WorkContentType = "";
-		for ( int i = 0; i < WorkContent.length; i++) {
-			if (WorkContent[i]) {
+		for ( int i = 0; i < WorkContent_queding.length; i++) {
+			if (WorkContent_queding[i]) {
 				int s = i + 1;
 				if (i == WorkContent.length - 1) {
 					if (!MyUtils.isNullAndEmpty(detailtijiaotwo_v2_ll7et.getText().toString().trim())) {

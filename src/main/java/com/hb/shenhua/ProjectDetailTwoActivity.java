@@ -214,10 +214,15 @@ public class ProjectDetailTwoActivity extends BaseActivity {
 	
 	/**
 	 * WorkContent holds comma-separated codes. Codes 10 to 60 map to fixed names, and "70|text"
-	 * shows the text after the bar. For example, "10,70|泵房" gives "消防,泵房".
+	 * shows the text after the bar. For example, "10,70|泵房" gives "消防,泵房". The older form
+	 * (ProjectDetailActivity) sends free text, which is shown as it is.
 	 */
 	private void WorkContentType(){
 		String name = "";
+		if (!MyUtils.isNullAndEmpty(ProjectDetail.getWorkContent()) && !ProjectDetail.getWorkContent().matches("(\\d+(\\|[^,]*)?,?)+")) {
+			project_detailtwo_tv6.setText(ProjectDetail.getWorkContent());
+			return;
+		}
 		if (!MyUtils.isNullAndEmpty(ProjectDetail.getWorkContent())) {
 			String jectName = "";
 			if (ProjectDetail.getWorkContent().contains(",")) {//多选

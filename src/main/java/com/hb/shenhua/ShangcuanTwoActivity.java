@@ -361,6 +361,8 @@ public class ShangcuanTwoActivity extends BaseActivity {
                 } else if (MyApplication.mSelectedImage.size() > 0) {
                     new Dialog_log().showDownloadDialog(this);
                     imageCount = MyApplication.mSelectedImage.size();
+                    indexImage = 0;
+                    FilePath.clear();
                     mainHandler.sendEmptyMessage(10008);
                 } else {
                     final MyShowDialogBuild myShowDialog = new MyShowDialogBuild(ShangcuanTwoActivity.this);

@@ -101,6 +101,7 @@ public class ProjectAdapter extends BaseAdapter {
             holder.fragment_baobai_listitem_tv6 = (TextView) convertView.findViewById(R.id.fragment_baobai_listitem_tv6);
 
             holder.fragment_project_listitem_ll = (LinearLayout) convertView.findViewById(R.id.fragment_project_listitem_ll);
+            holder.fragment_project_listitem_tv1 = (TextView) convertView.findViewById(R.id.fragment_project_listitem_tv1);
             holder.fragment_project_listitem_tv2 = (TextView) convertView.findViewById(R.id.fragment_project_listitem_tv2);
             holder.fragment_project_listitem_tv3 = (TextView) convertView.findViewById(R.id.fragment_project_listitem_tv3);
             holder.fragment_project_listitem_tv4 = (TextView) convertView.findViewById(R.id.fragment_project_listitem_tv4);
@@ -289,7 +290,7 @@ public class ProjectAdapter extends BaseAdapter {
                     } else if (shu > 10) {
                         holder.fragment_baobai_listitem_tv5.setTextColor(context.getResources().getColor(R.color.huangse_textcolor2));
                     } else {
-                        holder.fragment_baobai_listitem_tv6.setTextColor(context.getResources().getColor(R.color.State_3));
+                        holder.fragment_baobai_listitem_tv5.setTextColor(context.getResources().getColor(R.color.State_3));
                     }
 
                     // With no contract flag the day count stays visible. With the flag set,

@@ -194,6 +194,8 @@ public class ProjectFragment extends BaseFragment implements
 		if (selectType.equals("hetong")) {
 			setView(2);
 			fragment_project_ll1.setVisibility(View.GONE);
+			project_baobei_struts_ll.setVisibility(View.GONE);
+			project_baobei_struts_l2.setVisibility(View.VISIBLE);
 			adapter = null;
 			PageIndex = 1;
 			listData.clear();
