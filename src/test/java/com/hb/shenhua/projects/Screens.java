@@ -77,7 +77,7 @@ class Screens {
 	/** Clicks row i of the list as a user taps it. */
 	static void clickRow(View root, int i) {
 		ListView list = root.findViewById(R.id.project_xlistview);
-		list.getAdapter().getView(i, null, list).findViewById(R.id.fragment_project_listitem_ll).performClick();
+		list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list).findViewById(R.id.fragment_project_listitem_ll).performClick();
 	}
 
 	/** The footer of the list: tapping it loads the next page. */
