@@ -69,7 +69,7 @@ public class NewReportTest {
 
 	@Test
 	public void submittedReportIsListed() throws Exception {
-		MainActivity main = AppDriver.signIn();
+		MainActivity main = Screens.signIn();
 		ProjectFragment tab = Screens.projectTab(main);
 		tab.getView().findViewById(R.id.fragment_project_ll1).performClick();
 		Intent asked = shadowOf(main).peekNextStartedActivityForResult().intent;
@@ -130,7 +130,7 @@ public class NewReportTest {
 	@Test
 	public void formChecksInTheirOrder() {
 		form = AppDriver.open(ProjectDetailTijiaoTwoActivity.class,
-				new Intent(AppDriver.signIn(), ProjectDetailTijiaoTwoActivity.class).putExtra("selectType", "baobei"));
+				new Intent(Screens.signIn(), ProjectDetailTijiaoTwoActivity.class).putExtra("selectType", "baobei"));
 		submitExpecting("项目名称填写2到50位字符");
 		fillName("青");
 		submitExpecting("项目名称填写2到50位字符");

@@ -36,7 +36,7 @@ public class ProjectListTest {
 	@Before
 	public void setUp() throws Exception {
 		AppDriver.backEnd();
-		main = AppDriver.signIn();
+		main = Screens.signIn();
 		root = Screens.projectTab(main).getView();
 	}
 

@@ -40,7 +40,7 @@ public class ReportDetailTest {
 	@Before
 	public void setUp() throws Exception {
 		backEnd = AppDriver.backEnd();
-		main = AppDriver.signIn();
+		main = Screens.signIn();
 	}
 
 	private Activity oldForm(Intent intent) {

@@ -27,7 +27,6 @@ class Screens {
 
 	/** Signs in and opens the projects tab from the bottom bar, as a user does; waits for its list. */
 	static ProjectFragment projectTab(MainActivity main) {
-		settle(); // the home tab's own calls finish first
 		main.findViewById(R.id.base_main_relat_four).performClick();
 		AppDriver.run(Duration.ofMillis(300));
 		ProjectFragment tab = (ProjectFragment) main.getSupportFragmentManager().findFragmentByTag("main_page4");
@@ -39,6 +38,14 @@ class Screens {
 	static void settle() {
 		AppDriver.run(Duration.ofMillis(1500));
 		AppDriver.runUntil(() -> !loading());
+		AppDriver.run(Duration.ofMillis(500));
+	}
+
+	/** Signs in and lets the home tab's own calls finish. */
+	static MainActivity signIn() {
+		MainActivity main = AppDriver.signIn();
+		settle();
+		return main;
 	}
 
 	private static boolean loading() {
