@@ -111,6 +111,11 @@ public class NewReportTest {
 		View list = ((ProjectFragment) main.getSupportFragmentManager().findFragmentByTag("main_page4")).getView();
 		System.out.println("P2 list after submit: " + Screens.rows(list));
 		assertEquals("青山公园改造", Screens.rows(list).get(0));
+		list.findViewById(R.id.back_line_btn_right).performClick();
+		list.findViewById(R.id.fragment_approval_btn_8).performClick(); // 今日
+		list.findViewById(R.id.ProjectFragment_approval_btn_11).performClick();
+		Screens.settle();
+		assertEquals(java.util.Collections.singletonList("青山公园改造"), Screens.rows(list));
 
 		JSONArray reports = backEnd.data.getJSONArray("reports");
 		JSONObject added = reports.getJSONObject(reports.length() - 1);

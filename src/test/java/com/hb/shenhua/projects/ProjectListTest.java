@@ -44,12 +44,6 @@ public class ProjectListTest {
 		root.findViewById(id).performClick();
 	}
 
-	private void search() {
-		click(R.id.back_line_btn_right); // the filter panel
-		click(R.id.ProjectFragment_approval_btn_11);
-		Screens.settle();
-	}
-
 	private void pickDate(int field, int year, int month, int day) {
 		click(field);
 		((DatePicker) root.findViewById(R.id.datePicker)).updateDate(year, month - 1, day);
@@ -111,9 +105,8 @@ public class ProjectListTest {
 		click(R.id.ProjectFragment_approval_btn_11);
 		Screens.settle();
 		assertEquals(Arrays.asList("楚河汉街公寓", "街道口商业中心"), Screens.rows(root));
-		search(); // an empty answer shows the no-data view
 		click(R.id.back_line_btn_right);
-		click(R.id.fragment_approval_struts_btn_6); // 草稿箱 in March: none
+		click(R.id.fragment_approval_struts_btn_6); // 草稿箱 in March: none, so the no-data view
 		click(R.id.ProjectFragment_approval_btn_11);
 		Screens.settle();
 		assertEquals(View.VISIBLE, root.findViewById(R.id.project_nodata).getVisibility());
