@@ -16,6 +16,8 @@ import com.hb.shenhua.view.MyShowDialogBuild;
 
 import garteLix.www.lingzhuyun.com.R;
 
+import java.net.URLEncoder;
+
 public class ReportedRepresentationsActivity extends BaseActivity {
 	private MyApplication application;
 
@@ -102,7 +104,7 @@ public class ReportedRepresentationsActivity extends BaseActivity {
 
 			mMyAsynchMethod.put("BMID", application.getBaseLoginServer().getKeyID());
 			mMyAsynchMethod.put("ComID", application.getBaseLoginServer().getComID());
-			mMyAsynchMethod.put("AppealDescript", DESCoder.encrypt(reported_representations_et1.getText().toString()));// 申述内容
+			mMyAsynchMethod.put("AppealDescript", URLEncoder.encode(DESCoder.encrypt(reported_representations_et1.getText().toString()), "utf-8"));// 申述内容
 
 			new Dialog_log().showDownloadDialog(this);
 

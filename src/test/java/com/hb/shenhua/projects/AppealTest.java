@@ -59,9 +59,9 @@ public class AppealTest {
 		assertTrue(appeal instanceof ReportedRepresentationsActivity);
 		submitExpecting(appeal, "请填写申述内容！");
 		assertEquals(0, backEnd.data.getJSONArray("appeals").length());
-		// MyAsynchMethod sends GET values as they are, so a DES text with '+' would arrive with a space (see report)
-		String text = "该项目由我方先行跟进";
-		assertFalse(DESCoder.encrypt(text).contains("+"));
+		// its DES text has a '+', which must arrive as it was sent
+		String text = "项目由我方先行跟进";
+		assertTrue(DESCoder.encrypt(text).contains("+"));
 		Screens.type(appeal, R.id.reported_representations_et1, text);
 		submitExpecting(appeal, "提交成功！");
 		assertTrue(appeal.isFinishing());
