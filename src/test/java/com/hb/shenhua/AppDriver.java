@@ -1,8 +1,10 @@
 package com.hb.shenhua;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackEnd;
 
@@ -61,9 +64,7 @@ public class AppDriver {
 		((TextView) login.findViewById(R.id.login_edtx_user)).setText("13800000001");
 		((TextView) login.findViewById(R.id.login_edtx_pass)).setText("123456");
 		login.findViewById(R.id.login_btn_Lodin).performClick();
-		Activity[] next = new Activity[1];
-		runUntil(() -> (next[0] = follow(login)) != null);
-		return (MainActivity) next[0];
+		return next(login, MainActivity.class);
 	}
 
 	/** Lets the main looper's clock run (timers, delayed posts) and the app's background calls finish. */
@@ -164,5 +165,41 @@ public class AppDriver {
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
+	}
+
+	public static void type(Activity screen, int id, String text) {
+		((TextView) screen.findViewById(id)).setText(text);
+	}
+
+	public static void click(Activity screen, int id) {
+		screen.findViewById(id).performClick();
+	}
+
+	/** The screen that the activity starts next (waiting for the app's background calls). */
+	public static <T extends Activity> T next(Activity from, Class<T> expected) {
+		Activity[] next = new Activity[1];
+		AppDriver.runUntil(() -> (next[0] = AppDriver.follow(from)) != null);
+		return expected.cast(next[0]);
+	}
+
+	/** The title of the app's message dialog (MyShowDialog) shown last, or null. */
+	public static String dialog() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		TextView title = d == null || !d.isShowing() ? null : d.findViewById(R.id.my_show_dialog_title);
+		return title == null ? null : title.getText().toString();
+	}
+
+	/** Waits until the app shows the message dialog with that title. */
+	public static void awaitDialog(String title) {
+		try {
+			AppDriver.runUntil(() -> title.equals(dialog()));
+		} catch (AssertionError timedOut) {
+			assertEquals(title, dialog());
+		}
+	}
+
+	/** Presses the dialog's single OK button. */
+	public static void okDialog() {
+		ShadowDialog.getLatestDialog().findViewById(R.id.long_ok_btn).performClick();
 	}
 }

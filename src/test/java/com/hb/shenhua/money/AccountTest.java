@@ -1,14 +1,14 @@
 package com.hb.shenhua.money;
 
-import static com.hb.shenhua.money.Money.awaitDialog;
-import static com.hb.shenhua.money.Money.click;
-import static com.hb.shenhua.money.Money.dialog;
-import static com.hb.shenhua.money.Money.next;
-import static com.hb.shenhua.money.Money.okDialog;
+import static com.hb.shenhua.AppDriver.awaitDialog;
+import static com.hb.shenhua.AppDriver.click;
+import static com.hb.shenhua.AppDriver.dialog;
+import static com.hb.shenhua.AppDriver.next;
+import static com.hb.shenhua.AppDriver.okDialog;
 import static com.hb.shenhua.money.Money.row;
 import static com.hb.shenhua.money.Money.rows;
 import static com.hb.shenhua.money.Money.text;
-import static com.hb.shenhua.money.Money.type;
+import static com.hb.shenhua.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

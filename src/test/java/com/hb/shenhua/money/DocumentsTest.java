@@ -1,8 +1,8 @@
 package com.hb.shenhua.money;
 
 import static com.hb.shenhua.money.Money.awaitTitle;
-import static com.hb.shenhua.money.Money.click;
-import static com.hb.shenhua.money.Money.next;
+import static com.hb.shenhua.AppDriver.click;
+import static com.hb.shenhua.AppDriver.next;
 import static com.hb.shenhua.money.Money.row;
 import static com.hb.shenhua.money.Money.rows;
 import static com.hb.shenhua.money.Money.text;

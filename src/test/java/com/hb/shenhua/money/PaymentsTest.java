@@ -1,9 +1,9 @@
 package com.hb.shenhua.money;
 
-import static com.hb.shenhua.money.Money.awaitDialog;
+import static com.hb.shenhua.AppDriver.awaitDialog;
 import static com.hb.shenhua.money.Money.awaitTitle;
-import static com.hb.shenhua.money.Money.click;
-import static com.hb.shenhua.money.Money.next;
+import static com.hb.shenhua.AppDriver.click;
+import static com.hb.shenhua.AppDriver.next;
 import static com.hb.shenhua.money.Money.row;
 import static com.hb.shenhua.money.Money.rows;
 import static com.hb.shenhua.money.Money.text;
@@ -150,7 +150,7 @@ public class PaymentsTest {
 		click(settle, R.id.payment_money_ib_2);
 		awaitDialog("回款结算成功!");
 		assertEquals("2", record("settlements", 0).getString("State"));
-		Money.okDialog();
+		AppDriver.okDialog();
 		assertTrue(settle.isFinishing());
 		// Back on the list, which reloads.
 		shadowOf(list).receiveResult(settle.getIntent(), Activity.RESULT_CANCELED, null);

@@ -1,10 +1,10 @@
 package com.hb.shenhua.start;
 
-import static com.hb.shenhua.start.Screens.awaitDialog;
-import static com.hb.shenhua.start.Screens.click;
-import static com.hb.shenhua.start.Screens.next;
-import static com.hb.shenhua.start.Screens.okDialog;
-import static com.hb.shenhua.start.Screens.type;
+import static com.hb.shenhua.AppDriver.awaitDialog;
+import static com.hb.shenhua.AppDriver.click;
+import static com.hb.shenhua.AppDriver.next;
+import static com.hb.shenhua.AppDriver.okDialog;
+import static com.hb.shenhua.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +59,7 @@ public class AccountTest {
 		type(login, R.id.login_edtx_user, user);
 		type(login, R.id.login_edtx_pass, password);
 		click(login, R.id.login_btn_Lodin);
-		AppDriver.runUntil(() -> Screens.dialog() != null || login.isFinishing());
+		AppDriver.runUntil(() -> AppDriver.dialog() != null || login.isFinishing());
 		return login.isFinishing();
 	}
 

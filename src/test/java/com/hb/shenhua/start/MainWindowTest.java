@@ -1,6 +1,6 @@
 package com.hb.shenhua.start;
 
-import static com.hb.shenhua.start.Screens.click;
+import static com.hb.shenhua.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,8 +1,8 @@
 package com.hb.shenhua.start;
 
-import static com.hb.shenhua.start.Screens.awaitDialog;
-import static com.hb.shenhua.start.Screens.click;
-import static com.hb.shenhua.start.Screens.next;
+import static com.hb.shenhua.AppDriver.awaitDialog;
+import static com.hb.shenhua.AppDriver.click;
+import static com.hb.shenhua.AppDriver.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,10 +1,10 @@
 package com.hb.shenhua.start;
 
-import static com.hb.shenhua.start.Screens.awaitDialog;
-import static com.hb.shenhua.start.Screens.click;
-import static com.hb.shenhua.start.Screens.next;
-import static com.hb.shenhua.start.Screens.okDialog;
-import static com.hb.shenhua.start.Screens.type;
+import static com.hb.shenhua.AppDriver.awaitDialog;
+import static com.hb.shenhua.AppDriver.click;
+import static com.hb.shenhua.AppDriver.next;
+import static com.hb.shenhua.AppDriver.okDialog;
+import static com.hb.shenhua.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

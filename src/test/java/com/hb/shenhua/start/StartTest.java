@@ -1,8 +1,8 @@
 package com.hb.shenhua.start;
 
-import static com.hb.shenhua.start.Screens.click;
-import static com.hb.shenhua.start.Screens.next;
-import static com.hb.shenhua.start.Screens.type;
+import static com.hb.shenhua.AppDriver.click;
+import static com.hb.shenhua.AppDriver.next;
+import static com.hb.shenhua.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -95,9 +95,9 @@ public class StartTest {
 
 		backEnd.data.getJSONArray("users").getJSONObject(0).put("loginPwd", "222222");
 		Main start = AppDriver.open(Main.class, null);
-		Screens.awaitDialog("密码错误");
+		AppDriver.awaitDialog("密码错误");
 		assertFalse(start.isFinishing()); // the dialog needs its screen
-		Screens.okDialog();
+		AppDriver.okDialog();
 		assertTrue(AppDriver.follow(start) instanceof LoginActivity);
 	}
 
@@ -115,16 +115,16 @@ public class StartTest {
 		LoginActivity login = AppDriver.open(LoginActivity.class, null);
 		assertFalse(login.findViewById(R.id.login_btn_Lodin).isClickable());
 		click(login, R.id.login_btn_Lodin);
-		assertEquals("请输入手机号/邮箱", Screens.dialog());
+		assertEquals("请输入手机号/邮箱", AppDriver.dialog());
 		type(login, R.id.login_edtx_user, "13800000001");
 		click(login, R.id.login_btn_Lodin);
-		assertEquals("请输入密码", Screens.dialog());
+		assertEquals("请输入密码", AppDriver.dialog());
 
 		signInFrom(login, "13800000001", "654321", true);
-		Screens.awaitDialog("密码错误");
+		AppDriver.awaitDialog("密码错误");
 		assertNull(AppDriver.follow(login));
 		signInFrom(login, "13900000000", "123456", true);
-		Screens.awaitDialog("用户不存在");
+		AppDriver.awaitDialog("用户不存在");
 	}
 
 	@Test
