@@ -616,6 +616,9 @@ public class MainFragmentTwo extends BaseFragment {
 				public void done(JsonDataType dataType, Object myObject,
 								 Exception e) {
 					Dialog_log.stopDialog();
+					if (!isAdded()) {//防止宕机闪退: the tab was left before the answer came
+						return;
+					}
 					if (e == null) {
 						List<BaseBean> list = (List<BaseBean>) myObject;
 						// Reset before parsing so that months missing from this response show 0
@@ -1198,6 +1201,9 @@ public class MainFragmentTwo extends BaseFragment {
 				@Override
 				public void done(JsonDataType dataType, Object myObject,
 								 Exception e) {
+					if (!isAdded()) {//防止宕机闪退: the tab was left before the answer came
+						return;
+					}
 					// This is called before e is checked, so banner images load even when the
 					// summary request fails.
 					GetAdvImage();
@@ -1241,6 +1247,9 @@ public class MainFragmentTwo extends BaseFragment {
 								 Exception e) {
 					// The progress dialog is closed here whether or not the request succeeded.
 					Dialog_log.stopDialog();
+					if (!isAdded()) {//防止宕机闪退: the tab was left before the answer came
+						return;
+					}
 					if (e == null) {
 						@SuppressWarnings("unchecked")
 						List<BaseBean> list = (List<BaseBean>) myObject;

@@ -43,7 +43,8 @@ public class MainWindowTest {
 		// main window an earlier test made
 		Thread.sleep(600);
 		main = AppDriver.signIn();
-		await(MainFragmentTwo.class);
+		// the home tab shows; a user may leave it before its back-end calls are answered
+		AppDriver.runUntil(() -> tab() instanceof MainFragmentTwo);
 	}
 
 	/** Shows the tab, and lets its fragment's own back-end calls come back before the next switch. */
