@@ -2033,6 +2033,7 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 						// On an empty result, no row or list changes. Only the dialog is closed.
 						if (mList.size() > 0) {
 							mMain = new BaseAPIGetIndex(mList.get(0));
+							java.util.Arrays.fill(shupan, false);
 
 							// Each count must parse as a decimal integer after trimming. A count
 							// above zero shows its row with the number in brackets. Zero or less
@@ -3589,7 +3590,6 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 				listData.clear();
 				listDataBoolean.clear();
 				APIGetIndex_v2(shu);
-				APIGetPayMoneyPageList(startDate1,endDate1);
 			}
 			if (resultCode == -6) {
 				// When the extra is missing, 0 is used, which matches no case.

@@ -406,6 +406,9 @@ public class TreatmentListitemXialaActivity extends BaseActivity {
                             ConName = getIntent().getStringExtra("ConName");
                         }
 
+                        if (getIntent().hasExtra("ConID")) {
+                            ConID = getIntent().getStringExtra("ConID");
+                        }
                         if (getIntent().hasExtra("ID")) {
                             ID = getIntent().getStringExtra("ID");
                         }

@@ -485,6 +485,7 @@ public class TreatmentlistAdapter extends BaseAdapter {
                         // cases use for AddTime.
                         intent.putExtra("AddTime", ApprovalList.getStartTime());
                         intent.putExtra("ConName", ApprovalList.getConName());
+                        intent.putExtra("ConID", ApprovalList.getConID());
                         intent.putExtra("ID", ApprovalList.getID());
                         intent.putExtra("BillID", ApprovalList.getBillID());
                         context.startActivityForResult(intent, 4);
