@@ -2804,7 +2804,7 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 									faqilist_rl_vl8_tv2.setText("("
 											+ mMain.getBBCount() + ")");
 									faqilist_rl_vl8.setVisibility(View.VISIBLE);
-									shupan[8] = true;
+									shupan[7] = true;
 								} else {
 									faqilist_rl_vl8_tv2.setText("");
 									faqilist_rl_vl8.setVisibility(View.GONE);
@@ -3275,10 +3275,6 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 				@Override
 				public void done(JsonDataType dataType, Object myObject,Exception exception) {
 					Dialog_log.stopDialog();
-					// The list is cleared before the exception check, so a failed request also
-					// leaves it empty.
-					listData.clear();
-					listDataBoolean.clear();
 					if (exception == null) {
 						List<BaseBean> list = (List<BaseBean>) myObject;
 						for (BaseBean bean : list) {
@@ -4412,7 +4408,7 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 							//采购审批
 						case 6:
 							APIGetIndex_v2(Integer.parseInt(tx));
-							// falls through: case 6 loads twice
+							break;
 						case 8:
 							APIGetIndex_v2(Integer.parseInt(tx));
 							break;

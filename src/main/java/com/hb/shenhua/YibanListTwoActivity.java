@@ -1006,7 +1006,7 @@ public class YibanListTwoActivity extends BaseActivity implements
 		case R.id.yibanlist_title2:// 搜索
 			Intent intent = new Intent(YibanListTwoActivity.this,
 					SearchActivity.class);
-			intent.putExtra("selectType", shu);
+			intent.putExtra("selectType", shu + "");
 			startActivityForResult(intent, 5);
 			break;
 
