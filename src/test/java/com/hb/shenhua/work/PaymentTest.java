@@ -92,6 +92,8 @@ public class PaymentTest {
 		Work.ok("提交成功");
 		Work.giveBack(pay, list);
 		Work.waitRows(list, "P2");
+		AppDriver.run(Duration.ofSeconds(3));
+		assertEquals(java.util.Arrays.asList("P2"), Work.ids(list));
 		assertEquals("(1)", Work.text(list, R.id.treatmentlist_rl_vl1_tv2));
 		assertEquals("13000.00", balance().getString("ProjectMoney"));
 	}
