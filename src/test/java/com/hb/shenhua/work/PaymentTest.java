@@ -84,7 +84,7 @@ public class PaymentTest {
 		PayMoneyListTwoActivity pay = payList(0, 2);
 		assertEquals("查看清单(2)", Work.text(list, R.id.treatmentlist_ll_ti1tv));
 		assertEquals("付款清单（2）", Work.text(pay, R.id.back_tx_title));
-		assertEquals("¥ 30,000.00", Work.text(pay, R.id.paymoneylist_two_xlistview_quan_tv2));
+		assertEquals("¥ 128,560.50", Work.text(pay, R.id.paymoneylist_two_xlistview_quan_tv2));
 		pick(pay, 0, 0, "12000");
 		pick(pay, 1, 0, "5000");
 		assertEquals("确认支付金额17,000.00元", submit(pay));
