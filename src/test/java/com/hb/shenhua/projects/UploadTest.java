@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.hb.shenhua.AppDriver;
+import com.hb.shenhua.Gallery;
 import com.hb.shenhua.ImagePagerActivity;
 import com.hb.shenhua.MainActivity;
 import com.hb.shenhua.PhotoActivity;
@@ -58,43 +59,6 @@ public class UploadTest {
 		main = Screens.signIn();
 	}
 
-	private static String devicePhoto;
-
-	/** The device's media store, holding one image. */
-	public static class Gallery extends ContentProvider {
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-			MatrixCursor images = new MatrixCursor(columns);
-			images.addRow(new Object[] { devicePhoto });
-			return images;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
-
 	private static File image(File file) throws Exception {
 		file.getParentFile().mkdirs();
 		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
@@ -123,7 +87,7 @@ public class UploadTest {
 	@Test
 	public void invoiceUploadFromTheHomeGrid() throws Exception {
 		File photo = image(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/fapiao.png"));
-		devicePhoto = photo.getPath();
+		Gallery.photo = photo.getPath();
 		Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
 
 		Screens.settle();

@@ -23,6 +23,7 @@ import android.webkit.WebView;
 
 import com.hb.shenhua.AboutActivity;
 import com.hb.shenhua.AppDriver;
+import com.hb.shenhua.Gallery;
 import com.hb.shenhua.MainActivity;
 import com.hb.shenhua.MineMessageActivity;
 import com.hb.shenhua.PhotoActivity;
@@ -50,43 +51,6 @@ import backend.BackEnd;
 public class ProfileTest {
 	private BackEnd backEnd;
 	private MainActivity main;
-
-	/** The phone's picture gallery: one photo. */
-	public static class Gallery extends ContentProvider {
-		static String photo;
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor rows = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
-			rows.addRow(new Object[] { photo });
-			return rows;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return "image/jpeg";
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
 
 	@Before
 	public void setUp() throws Exception {
