@@ -16,6 +16,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -201,6 +203,34 @@ public class BackEnd {
 			out.put(rows.get(i));
 		}
 		return out;
+	}
+
+	/**
+	 * The date range that dateType asks for (1 today, 2 this month, 3 StartTime to EndTime, "y-M-d" as the app sends
+	 * them, either may be empty) as {from, to} in "yyyy-MM-dd"; "" is an open end.
+	 */
+	static String[] dateRange(JSONObject p) throws Exception {
+		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		switch (p.optString("dateType")) {
+		case "1":
+			return new String[] { today, today };
+		case "2":
+			return new String[] { today.substring(0, 8) + "01", today.substring(0, 8) + "31" };
+		case "3":
+			return new String[] { day(p.optString("StartTime")), day(p.optString("EndTime")) };
+		default:
+			return new String[] { "", "" };
+		}
+	}
+
+	private static String day(String text) throws Exception {
+		return text.isEmpty() ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("y-M-d").parse(text));
+	}
+
+	/** Whether the date (the first ten characters of a time text) lies in the range of dateRange. */
+	static boolean inRange(String time, String[] range) {
+		String date = time.length() >= 10 ? time.substring(0, 10) : time;
+		return (range[0].isEmpty() || date.compareTo(range[0]) >= 0) && (range[1].isEmpty() || date.compareTo(range[1]) <= 0);
 	}
 
 	/** The user record whose LoginInfo Mobile, Email or LoginName is the name given. */

@@ -43,7 +43,6 @@ class MoneyCalls {
 			return new JSONArray();
 		});
 		b.on("PubConfig/APIGetBankCard", p -> b.records("banks"));
-		// The same as StartCalls' (bindType 10, bank card: to "mobile"); one of the two goes when the areas meet.
 		b.on("UserCenter/APIBindBankCard", this::bindCard);
 		b.on("UserCenter/APICheckOutMoney", this::withdraw);
 	}
@@ -58,28 +57,15 @@ class MoneyCalls {
 	 * with KeyWord in their contract, payee or payer name; newest first, paged.
 	 */
 	private JSONArray dated(JSONArray all, JSONObject p, String dateField) throws Exception {
-		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-		String from = "", to = "";
-		if (p.optString("dateType").equals("1")) {
-			from = to = today;
-		} else if (p.optString("dateType").equals("2")) {
-			from = today.substring(0, 8) + "01";
-			to = today.substring(0, 8) + "31";
-		} else if (p.optString("dateType").equals("3")) {
-			from = day(p.optString("StartTime"));
-			to = day(p.optString("EndTime"));
-		}
+		String[] range = BackEnd.dateRange(p);
 		List<JSONObject> rows = new ArrayList<JSONObject>();
 		for (int i = 0; i < all.length(); i++) {
 			JSONObject r = all.getJSONObject(i);
 			if (!same(r, p, "BMID") || !same(r, p, "ConID")) {
 				continue;
 			}
-			String added = r.optString(dateField);
-			added = added.length() >= 10 ? added.substring(0, 10) : added;
 			String names = r.optString("ConName") + " " + r.optString("CollectionName") + " " + r.optString("PayerName");
-			if ((from.isEmpty() || added.compareTo(from) >= 0) && (to.isEmpty() || added.compareTo(to) <= 0)
-					&& names.contains(p.optString("KeyWord"))) {
+			if (BackEnd.inRange(r.optString(dateField), range) && names.contains(p.optString("KeyWord"))) {
 				rows.add(r);
 			}
 		}
@@ -90,11 +76,6 @@ class MoneyCalls {
 	/** The parameter is not sent, empty or the row's value. */
 	private static boolean same(JSONObject r, JSONObject p, String field) {
 		return p.optString(field).isEmpty() || p.optString(field).equals(r.optString(field));
-	}
-
-	/** "2026-3-5" (as the app sends it) as "2026-03-05"; "" stays "". */
-	private static String day(String text) throws Exception {
-		return text.isEmpty() ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("y-M-d").parse(text));
 	}
 
 	private static String now() {

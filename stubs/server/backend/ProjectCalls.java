@@ -54,26 +54,13 @@ class ProjectCalls {
 	 * EndTime, either may be empty), whose name contains KeyWord; newest first.
 	 */
 	private JSONArray filter(JSONArray all, JSONObject p, String type, String stateParam, String state) throws Exception {
-		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-		String from = "", to = "";
-		if (p.optString("dateType").equals("1")) {
-			from = to = today;
-		} else if (p.optString("dateType").equals("2")) {
-			from = today.substring(0, 8) + "01";
-			to = today.substring(0, 8) + "31";
-		} else if (p.optString("dateType").equals("3")) {
-			from = day(p.optString("StartTime"));
-			to = day(p.optString("EndTime"));
-		}
+		String[] range = BackEnd.dateRange(p);
 		String key = p.optString("KeyWord");
 		List<JSONObject> rows = new ArrayList<JSONObject>();
 		for (int i = 0; i < all.length(); i++) {
 			JSONObject r = all.getJSONObject(i);
-			String added = r.optString("AddTime");
-			added = added.length() >= 10 ? added.substring(0, 10) : added;
 			if (r.optString("BMID").equals(p.optString("BMID")) && matches(r.optString(type), p.optString(type))
-					&& matches(r.optString(state), p.optString(stateParam)) && (from.isEmpty() || added.compareTo(from) >= 0)
-					&& (to.isEmpty() || added.compareTo(to) <= 0)
+					&& matches(r.optString(state), p.optString(stateParam)) && BackEnd.inRange(r.optString("AddTime"), range)
 					&& (r.optString("ItemName") + " " + r.optString("ConName") + " " + r.optString("OrderNo")).contains(key)) {
 				rows.add(r);
 			}
@@ -84,11 +71,6 @@ class ProjectCalls {
 
 	private static boolean matches(String value, String wanted) {
 		return wanted.isEmpty() || wanted.equals(value);
-	}
-
-	/** "2026-3-5" (as the app sends it) as "2026-03-05"; "" stays "". */
-	private static String day(String text) throws Exception {
-		return text.isEmpty() ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("y-M-d").parse(text));
 	}
 
 	/**
