@@ -107,10 +107,10 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
                             panwuan(shu);
                             // billID_v2 must be set before billID copies it, so that both hold the
                             // same bill ID when APIGetIndex_v3(shu) runs.
-                            billID_v2 = "Item_Report";
+                            billID_v2 = "Item_ReportAppeal";
                             billID = billID_v2;
                             // This value and the bill ID are the only differences between case 1
-                            // (2, "Item_Report") and case 2 (3, "Item_ReceivableSettle_Complain").
+                            // (2, "Item_ReportAppeal") and case 2 (3, "Item_ReceivableSettle_Complain").
                             rltrue_v21 = 2;
                             APIGetIndex_v3(shu);
                         }

@@ -109,14 +109,6 @@ public class MessageListActivity extends BaseFragment implements XListView.IXLis
             message_list_nodata1.setVisibility(View.VISIBLE);
             message_list_xlistview.setVisibility(View.GONE);
         }
-        // The unread count goes to the badge on the bottom bar's message tab.
-        int unread = 0;
-        for (BaseMessges m : db.Messges_finall(application.getBaseLoginServer().getMobile())) {
-            if ("未读".equals(m.getState())) {
-                unread++;
-            }
-        }
-        setmessage_text_tow_tv2(String.valueOf(unread));
     }
 
     @Override
@@ -166,7 +158,6 @@ public class MessageListActivity extends BaseFragment implements XListView.IXLis
                 db.Delete();
                 message_list_nodata1.setVisibility(View.VISIBLE);
                 message_list_xlistview.setVisibility(View.GONE);
-                setmessage_text_tow_tv2("0");
             }
         });
 

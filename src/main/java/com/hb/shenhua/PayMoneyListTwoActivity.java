@@ -362,8 +362,8 @@ public class PayMoneyListTwoActivity extends BaseActivity {
                 MyLog.i("PayMoneys()>>>>>>" + PayMoneys.toString());
                 // With nothing selected, submission shows "不能空数据" and makes no request.
                 if (PayMoneyList.size() > 0) {
-                    // zongshu is whatever the last tijiaotxt call summed; a payment above the
-                    // balance from getTotalMoney is refused.
+                    // A payment above the balance from getTotalMoney is refused.
+                    tijiaotxt();
                     if (zongshu > Double.parseDouble(MyApplication.getTotalMoney())) {
                         final MyShowDialogBuild myShowDialogBuild = new MyShowDialogBuild(this);
                         myShowDialogBuild.setTitle("支付合计不能超过账户余额").setOnLongOkButtonClickListener(new MyShowDialogBuild.OnLongOkButtonClickListener() {

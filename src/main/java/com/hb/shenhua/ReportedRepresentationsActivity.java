@@ -100,7 +100,7 @@ public class ReportedRepresentationsActivity extends BaseActivity {
 		MyAsynchMethod mMyAsynchMethod = new MyAsynchMethod("Item_Report", "APIInsertAppeal", true);
 		try {
 			mMyAsynchMethod.put("ID", ProjectID);// 项目主键
-			mMyAsynchMethod.put("ItemName", ProjectName);// 项目名称
+			mMyAsynchMethod.put("ItemName", URLEncoder.encode(ProjectName, "utf-8"));// 项目名称
 
 			mMyAsynchMethod.put("BMID", application.getBaseLoginServer().getKeyID());
 			mMyAsynchMethod.put("ComID", application.getBaseLoginServer().getComID());
@@ -155,7 +155,7 @@ public class ReportedRepresentationsActivity extends BaseActivity {
 			mMyAsynchMethod.put("LoginID", application.getBaseLoginServer().getID());// 登录人id
 			mMyAsynchMethod.put("BMID", application.getBaseLoginServer().getKeyID());
 			mMyAsynchMethod.put("ComID", application.getBaseLoginServer().getComID());
-			mMyAsynchMethod.put("Content", reported_representations_et1.getText().toString());// 申述内容
+			mMyAsynchMethod.put("Content", URLEncoder.encode(reported_representations_et1.getText().toString(), "utf-8"));// 申述内容
 			new Dialog_log().showDownloadDialog(this);
 			mMyAsynchMethod.asynchInBackground(new AsynchCallback() {
 

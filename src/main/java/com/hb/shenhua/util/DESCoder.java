@@ -1,6 +1,6 @@
 package com.hb.shenhua.util;
 
-import java.util.Base64;
+import android.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -8,7 +8,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * DES加解密, shared with the server: DES/CBC/PKCS5Padding, the 8-byte KEY also serving as IV,
- * UTF-8 text, standard Base64 (java.util.Base64, without line breaks).
+ * UTF-8 text, standard Base64 (android.util.Base64, NO_WRAP).
  */
 public class DESCoder {
 
@@ -17,11 +17,11 @@ public class DESCoder {
 
 	public static String encrypt(String data) throws Exception {
 		byte[] bytes = getCipher(Cipher.ENCRYPT_MODE).doFinal(data.getBytes("UTF-8"));
-		return Base64.getEncoder().encodeToString(bytes);
+		return Base64.encodeToString(bytes, Base64.NO_WRAP);
 	}
 
 	public static String decrypt(String data) throws Exception {
-		byte[] bytes = getCipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(data));
+		byte[] bytes = getCipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(data, Base64.NO_WRAP));
 		return new String(bytes, "UTF-8");
 	}
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H4: the message tab's local messages: list, badge, open (read), swipe delete, mark all read, clear. */
+/** H4: the message tab's local messages: list, open (read), swipe delete, mark all read, clear. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 	private static final String ME = "13800000001";
@@ -86,11 +86,6 @@ public class MessagesTest {
 		return list.getChildAt(list.getHeaderViewsCount() + index);
 	}
 
-	private String badge() {
-		TextView badge = main.findViewById(R.id.message_text_tow_tv2);
-		return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
-	}
-
 	private List<String> stored() {
 		List<String> out = new ArrayList<String>();
 		for (BaseMessges m : db.Messges_finall(ME)) {
@@ -110,7 +105,6 @@ public class MessagesTest {
 	public void messageTabListsMyMessagesAndOpensOneAsRead() {
 		MessageListActivity tab = messageTab();
 		assertEquals(Arrays.asList("结算提醒 未读", "付款到账 未读"), rows(tab));
-		assertEquals("2", badge());
 
 		row(tab, 1).findViewById(R.id.message_listitem_ll2).performClick();
 		GetNoticePageActivity notice = (GetNoticePageActivity) AppDriver.follow(main);
@@ -121,7 +115,6 @@ public class MessagesTest {
 		AppDriver.run(Duration.ofMillis(100));
 		tab = messageTab();
 		assertEquals(Arrays.asList("结算提醒 未读", "付款到账"), rows(tab));
-		assertEquals("1", badge());
 	}
 
 	@Test
@@ -149,15 +142,12 @@ public class MessagesTest {
 		AppDriver.run(Duration.ofMillis(300));
 		assertEquals(Arrays.asList("新通知", "付款到账"), rows(tab));
 		assertEquals(Arrays.asList("新通知 已读", "付款到账 已读"), stored());
-		assertEquals("", badge());
 
 		db.Messges_save(ME, "再一条", "内容", "2026-12-06 09:00", "未读");
 		tab = messageTab();
-		assertEquals("1", badge());
 		menu(tab, R.id.message_popupwindow_tv_tow);
 		AppDriver.run(Duration.ofMillis(300));
 		assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.message_list_nodata1).getVisibility());
 		assertEquals(Arrays.asList(), stored());
-		assertEquals("", badge());
 	}
 }

@@ -85,14 +85,14 @@ public class AppealTest {
 	}
 
 	@Test
-	public void settlementAppealSendsPlainText() throws Exception {
+	public void settlementAppealSendsItsTextAsTyped() throws Exception {
 		Activity appeal = AppDriver.open(ReportedRepresentationsActivity.class,
 				new Intent(main, ReportedRepresentationsActivity.class).putExtra("Item_ReceivableSettleID", "S1"));
 		submitExpecting(appeal, "请填写申述内容！");
-		Screens.type(appeal, R.id.reported_representations_et1, "结算金额有误");
+		Screens.type(appeal, R.id.reported_representations_et1, "质保金A&B两项+税金3%不符");
 		submitExpecting(appeal, "提交成功！");
 		JSONArray stored = backEnd.data.getJSONArray("settleComplaints");
-		assertEquals("结算金额有误", stored.getJSONObject(0).getString("Content"));
+		assertEquals("质保金A&B两项+税金3%不符", stored.getJSONObject(0).getString("Content"));
 		assertEquals("S1", stored.getJSONObject(0).getString("Item_ReceivableSettleID"));
 		assertEquals("1", stored.getJSONObject(0).getString("LoginID"));
 	}

@@ -87,6 +87,7 @@ public class DoneStartedTest {
 
 	@Test
 	public void eachAppealEntryOpensItsList() {
+		Work.waitRows(started(new Intent().putExtra("pan", 1)), "Q2");
 		Work.waitRows(started(new Intent().putExtra("pan", 2)), "Q3");
 		Work.waitRows(started(new Intent().putExtra("FaqiListTwoActivity", "1")), "Q2");
 		Work.waitRows(started(new Intent().putExtra("FaqiListTwoActivity", "2")), "Q3");

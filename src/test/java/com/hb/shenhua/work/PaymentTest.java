@@ -105,10 +105,11 @@ public class PaymentTest {
 		MyApplication.setTotalMoney("100");
 		pick(pay, 0, 0, null);
 		assertEquals("请输入待付金额!", submit(pay));
-		((TextView) item(pay, 0, 0).findViewById(R.id.PayMoneyListTwoZhong_ll_left_xie_et)).setText("12000");
+		// typed after ticking: the total counts the typed 4000, not the 12000 due
+		((TextView) item(pay, 0, 0).findViewById(R.id.PayMoneyListTwoZhong_ll_left_xie_et)).setText("4000");
 		assertEquals("支付合计不能超过账户余额", submit(pay));
-		MyApplication.setTotalMoney("30000");
-		assertEquals("确认支付金额12,000.00元", submit(pay));
+		MyApplication.setTotalMoney("5000");
+		assertEquals("确认支付金额4,000.00元", submit(pay));
 		ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
 		AppDriver.run(Duration.ofSeconds(2));
 		assertFalse(pay.isFinishing());
