@@ -15,8 +15,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -38,6 +40,8 @@ public class BackEnd {
 	public JSONObject data;
 	/** The last SMS code asked for, per phone number or address (no SMS can be sent here). */
 	public final Map<String, String> smsCodes = new HashMap<String, String>();
+	/** The files the app uploaded, as received, per address ("uploadfiles/..."). */
+	public final Map<String, byte[]> files = new HashMap<String, byte[]>();
 	private final HttpServer server;
 	private final Map<String, Handler> handlers = new HashMap<String, Handler>();
 
@@ -68,10 +72,16 @@ public class BackEnd {
 		handlers.put(path, handler);
 	}
 
+	/** The first row that the handler of the path answers. */
+	JSONObject ask(String path, JSONObject p) throws Exception {
+		return handlers.get(path).answer(p).getJSONObject(0);
+	}
+
 	/** Back to the records of data.json. */
 	public synchronized void reset() throws Exception {
 		data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
 		smsCodes.clear();
+		files.clear();
 	}
 
 	public BackEnd start() {
@@ -100,7 +110,14 @@ public class BackEnd {
 		String path = ex.getRequestURI().getPath().substring(1);
 		byte[] out;
 		if (path.startsWith("uploadfiles/") || path.startsWith("images/")) {
-			out = ("file " + path).getBytes(StandardCharsets.UTF_8);
+			out = file(path);
+			if (out == null) {
+				ex.sendResponseHeaders(404, -1);
+				ex.close();
+				return;
+			}
+			ex.getResponseHeaders().set("Content-Type", path.endsWith(".apk") ? "application/vnd.android.package-archive"
+					: path.endsWith(".png") ? "image/png" : "image/jpeg");
 		} else {
 			JSONObject answer = new JSONObject();
 			JSONObject header = new JSONObject();
@@ -128,12 +145,26 @@ public class BackEnd {
 			}
 			System.out.println("back end: " + path + " -> " + header);
 			out = answer.toString().getBytes(StandardCharsets.UTF_8);
+			ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
 		}
-		ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
 		ex.sendResponseHeaders(200, out.length);
 		try (OutputStream os = ex.getResponseBody()) {
 			os.write(out);
 		}
+	}
+
+	/** An uploaded file, else the one of that address under stubs/server/files/; null when there is none. */
+	private synchronized byte[] file(String path) throws IOException {
+		if (files.containsKey(path)) {
+			return files.get(path);
+		}
+		Path stored = Paths.get("stubs/server/files", path);
+		return Files.isRegularFile(stored) ? Files.readAllBytes(stored) : null;
+	}
+
+	/** Keeps an uploaded file (Base64 text, as the app sends images) under the address answered for it. */
+	void keepFile(String path, String base64) {
+		files.put(path, Base64.getMimeDecoder().decode(base64));
 	}
 
 	/** Query string and form fields together; the form fields json and JsonModel (DES) are unpacked. */

@@ -10,9 +10,9 @@ import com.hb.shenhua.util.DESCoder;
 
 /**
  * The back-end stand-in's answers for home page and messages (see BackEnd). Records: "receivables" (BMID, PayMonth
- * yyyy-MM, PayMoney), "payments" (BMID, State "0" = to pay), "settlements" (BMID, State "1" = to settle),
- * "advImages" (img, a file under images/), "news" (ID, Title, AddTime, Intro, Content, ImageUrl, plain text;
- * ReadBy: the LoginIDs that read it); the user record's "Account" (ProjectMoney, WithdrawMoney).
+ * yyyy-MM, PayMoney), "advImages" (img, a file under stubs/server/files/images/), "news" (ID, Title, AddTime, Intro,
+ * Content, ImageUrl, plain text; ReadBy: the LoginIDs that read it); the user record's "Account" (ProjectMoney,
+ * WithdrawMoney).
  */
 class HomeCalls {
 	private final BackEnd b;
@@ -43,11 +43,15 @@ class HomeCalls {
 		return rows;
 	}
 
-	/** The user's balances and the counts of payments to pay and settlements to confirm; the unread news. */
+	/**
+	 * The user's balances and the counts of the to-do pay and settlement items (as MyWork_DB/APIGetIndex counts the
+	 * tabs that their tiles open); the unread news.
+	 */
 	private JSONArray info(JSONObject p) throws Exception {
 		JSONObject account = b.userBy("KeyID", p.optString("BMID")).getJSONObject("Account");
-		int toPay = count("payments", p.optString("BMID"), "0");
-		int toSettle = count("settlements", p.optString("BMID"), "1");
+		JSONObject todo = b.ask("MyWork_DB/APIGetIndex", p);
+		int toPay = todo.getInt("Item_PayMoney");
+		int toSettle = todo.getInt("Item_ReceivableSettle");
 		JSONArray news = b.records("news");
 		int unread = 0;
 		for (int i = 0; i < news.length(); i++) {
@@ -64,18 +68,6 @@ class HomeCalls {
 			row.put("noticeTitle2", last.getString("Title")).put("noticeDate2", last.getString("AddTime"));
 		}
 		return new JSONArray().put(row);
-	}
-
-	private int count(String kind, String bmid, String state) throws Exception {
-		JSONArray all = b.records(kind);
-		int n = 0;
-		for (int i = 0; i < all.length(); i++) {
-			JSONObject r = all.getJSONObject(i);
-			if (r.optString("BMID").equals(bmid) && r.optString("State").equals(state)) {
-				n++;
-			}
-		}
-		return n;
 	}
 
 	/** Newest first, Intro and Content DES-encrypted as the screens decrypt them. */

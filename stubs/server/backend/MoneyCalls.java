@@ -109,7 +109,10 @@ class MoneyCalls {
 		user.getJSONArray("MoneyLog").put(log);
 	}
 
-	/** Contract/APIPayMoney: pays the payment Item_PayMoneyID (state "0") from the balance. */
+	/**
+	 * Contract/APIPayMoney: pays the payment Item_PayMoneyID (state "0") from the balance. Its PayRatio becomes the
+	 * share of its TotalMoney (what the contract owes that payee) paid to the payee under the contract so far.
+	 */
 	private JSONArray pay(JSONObject p) throws Exception {
 		JSONObject payment = find("payments", p.optString("Item_PayMoneyID"));
 		if (!payment.optString("State").equals("0")) {
@@ -118,7 +121,14 @@ class MoneyCalls {
 		spend(user(p), payment.getDouble("PayMoney"), new JSONObject().put("OrderNo", "FK" + now().replaceAll("[^0-9]", ""))
 				.put("ConNo", payment.optString("ConNo")).put("ConName", payment.optString("ConName"))
 				.put("Title", "付款给" + payment.optString("CollectionName")).put("CTYPEIDName", "付款"));
-		payment.put("State", "2").put("PayRatio", "1.0");
+		payment.put("State", "2");
+		JSONArray paid = b.list("payments", new JSONObject().put("ConID", payment.optString("ConID"))
+				.put("CollectionName", payment.optString("CollectionName")).put("State", "2"));
+		double sum = 0;
+		for (int i = 0; i < paid.length(); i++) {
+			sum += paid.getJSONObject(i).getDouble("PayMoney");
+		}
+		payment.put("PayRatio", "" + sum / payment.getDouble("TotalMoney"));
 		return new JSONArray();
 	}
 
@@ -174,14 +184,20 @@ class MoneyCalls {
 		return new JSONArray();
 	}
 
-	/** UserCenter/APICheckOutMoney: withdraws TotalMoney to the bound card after the pay password. */
+	/**
+	 * UserCenter/APICheckOutMoney: withdraws TotalMoney to the bound card after the pay password; the balance and
+	 * the withdrawable amount drop by it.
+	 */
 	private JSONArray withdraw(JSONObject p) throws Exception {
 		JSONObject user = user(p);
 		checkPayWord(user, p);
 		JSONObject info = user.getJSONObject("BMInfo");
-		spend(user, Double.parseDouble(p.optString("TotalMoney")), new JSONObject()
+		double money = Double.parseDouble(p.optString("TotalMoney"));
+		spend(user, money, new JSONObject()
 				.put("OrderNo", "TX" + now().replaceAll("[^0-9]", "")).put("ConNo", "").put("ConName", "提现")
 				.put("Title", "提现到" + info.optString("BankTypeName")).put("CTYPEIDName", "提现"));
+		JSONObject account = user.getJSONObject("Account");
+		account.put("WithdrawMoney", String.format("%.2f", account.optDouble("WithdrawMoney", 0) - money));
 		return new JSONArray();
 	}
 }

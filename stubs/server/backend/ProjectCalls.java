@@ -131,13 +131,14 @@ class ProjectCalls {
 		return add("appeals", a);
 	}
 
-	/** Stores the image (Base64 imgInfo) and answers its stored name as HeadImg. */
+	/** Keeps the image (Base64 imgInfo) as a file and answers its address as HeadImg. */
 	private JSONArray uploadImage(JSONObject p) throws Exception {
 		if (p.optString("imgInfo").isEmpty()) {
 			throw new BackEnd.Refusal("图片为空");
 		}
 		String name = "uploadfiles/server/" + (b.records("uploadImages").length() + 1) + "_" + p.optString("fileName");
-		add("uploadImages", new JSONObject().put("Name", name).put("imgInfo", p.getString("imgInfo")));
+		b.keepFile(name, p.getString("imgInfo"));
+		add("uploadImages", new JSONObject().put("Name", name));
 		return new JSONArray().put(new JSONObject().put("HeadImg", name));
 	}
 
@@ -153,16 +154,30 @@ class ProjectCalls {
 		return add("serverForms", form);
 	}
 
-	/** The contract with its received total (RSTotalMoney) and ReturnRate computed from its receipts. */
+	/**
+	 * The contract with its received total (RSTotalMoney) and ReturnRate computed from its receipts, and its counts
+	 * and sums from its records: settlements waiting (State "1"), payments, visas, extra contracts, settlement
+	 * documents and prepaid taxes.
+	 */
 	private JSONArray contractDetail(JSONObject p) throws Exception {
 		JSONObject c = new JSONObject(find("contracts", p.optString("ID")).toString());
-		double total = 0;
-		JSONArray receipts = b.list("contractReceipts", new JSONObject().put("ConID", c.getString("ID")));
-		for (int i = 0; i < receipts.length(); i++) {
-			total += receipts.getJSONObject(i).getDouble("PayMoney");
-		}
+		JSONObject of = new JSONObject().put("ConID", c.getString("ID"));
+		double total = sum(b.list("contractReceipts", of), "PayMoney");
 		c.put("RSTotalMoney", "" + total).put("ReturnRate", "" + (c.getDouble("ConMoney") == 0 ? 0 : total / c.getDouble("ConMoney")));
+		c.put("WaitRSCount", "" + b.list("settlements", new JSONObject(of.toString()).put("State", "1")).length())
+				.put("PayCount", "" + b.list("payments", of).length()).put("QZDCount", "" + b.list("signOrders", of).length())
+				.put("FJHTCount", "" + b.list("subContracts", of).length())
+				.put("JSSCount", "" + b.list("settlementDocs", of).length())
+				.put("PrepaidTaxesMoney", "" + sum(b.list("taxes", of), "TaxMoney"));
 		return new JSONArray().put(c);
+	}
+
+	private static double sum(JSONArray rows, String field) throws Exception {
+		double total = 0;
+		for (int i = 0; i < rows.length(); i++) {
+			total += rows.getJSONObject(i).getDouble(field);
+		}
+		return total;
 	}
 
 	private JSONObject find(String kind, String id) throws Exception {

@@ -36,7 +36,7 @@ class StartCalls {
 		return new JSONArray().put(row);
 	}
 
-	/** The newest version above the one the app has, or no row. */
+	/** The newest version above the one the app has; none is a refusal. */
 	private JSONArray checkVersion(JSONObject p) throws Exception {
 		JSONObject newest = null;
 		JSONArray versions = b.records("versions");
@@ -47,7 +47,10 @@ class StartCalls {
 				newest = v;
 			}
 		}
-		return newest == null ? new JSONArray() : new JSONArray().put(newest);
+		if (newest == null) {
+			throw new BackEnd.Refusal("没有新版本");
+		}
+		return new JSONArray().put(newest);
 	}
 
 	/** Keeps the code that the app asked to text to a user's phone (forgotten password). */
@@ -118,11 +121,13 @@ class StartCalls {
 		return new JSONArray();
 	}
 
-	/** A new head image (Base64 JPEG in Info_Img): kept, and its address answered as HeadImg. */
+	/** A new head image (Base64 JPEG in Info_Img): kept as a file, and its address answered as HeadImg. */
 	private JSONArray updateHeadImg(JSONObject p) throws Exception {
 		JSONArray images = b.records("headImages");
-		String url = "http://api.example:8080/uploadfiles/head/" + p.optString("BMID") + "_" + (images.length() + 1) + ".jpg";
-		images.put(new JSONObject().put("BMID", p.optString("BMID")).put("HeadImg", url).put("Info_Img", p.optString("Info_Img")));
+		String path = "uploadfiles/head/" + p.optString("BMID") + "_" + (images.length() + 1) + ".jpg";
+		String url = "http://api.example:8080/" + path;
+		b.keepFile(path, p.optString("Info_Img"));
+		images.put(new JSONObject().put("BMID", p.optString("BMID")).put("HeadImg", url));
 		b.userBy("KeyID", p.optString("BMID")).getJSONObject("BMInfo").put("HeadImg", url);
 		return new JSONArray().put(new JSONObject().put("HeadImg", url));
 	}

@@ -3,18 +3,26 @@ package backend;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.function.Predicate;
 
 /**
  * The back-end stand-in's answers for work items, to-do / done / started lists and batch payment (see BackEnd).
  * The records are data.json's "workItems": a to-do item has Kind (its to-do tab), HandlerBMID (whose it is) and
  * Done ("1" once handled); a started item has SendKind (its started tab) and StarterBMID. DaysAgo (and DoneDaysAgo)
- * date them relative to today: AddTime is filled in from it. The balance is the user's Account.ProjectMoney.
+ * date them relative to today: AddTime is filled in from it. Steps is the item's flow (UserName, DutyID, BranchName,
+ * NodeName, RtfRem, and DaysAgo and Time (the item's DaysAgo and 09:30:00 when absent) for CheckDate), the first
+ * being its start; each action on an item adds the step of the user taking it (the user record's BMInfo.BMName, Duty,
+ * Branch). TotalTime runs from the first step to the last, or to now while the flow is open. The balance is the
+ * user's Account.ProjectMoney.
  */
 class WorkCalls {
 	private final BackEnd b;
 
+	private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 	/** To-do tabs, in the order of the count keys of MyWork_DB/APIGetIndex. */
 	private static final String[] TODO = { "Item_PayMoney", "Item_ReceivableSettle", "Item_PayMoneyAdvance_Info",
 			"BM_FileFlow", "Item_WJZHandle", "Finance", "Con_Contract", "Purchase" };
@@ -51,15 +59,16 @@ class WorkCalls {
 		b.on("Bill_WorkFow/APIGetDetail", this::detail);
 		b.on("Bill_WorkFow/APIGetPageList", this::approvals);
 		b.on("Bill_WorkFow/APICancelWF", this::cancel);
-		b.on("MyWork_DB/APIGetRecSettleSubmit", p -> handle(open(p.optString("Item_ReceivableSettleID"), "Item_ReceivableSettle")));
-		b.on("MyWork_DB/APIkPayMoneyAdvanceComplete", p -> handle(open(p.optString("id"), "Item_PayMoneyAdvance_Info")));
-		b.on("MyWork_DB/IAPIFileRecieve", p -> handle(open(p.optString("id"), "BM_FileFlow")));
+		b.on("MyWork_DB/APIGetRecSettleSubmit",
+				p -> handle(open(p.optString("Item_ReceivableSettleID"), "Item_ReceivableSettle"), p, "回款成功"));
+		b.on("MyWork_DB/APIkPayMoneyAdvanceComplete", p -> handle(open(p.optString("id"), "Item_PayMoneyAdvance_Info"), p, "登记完成"));
+		b.on("MyWork_DB/IAPIFileRecieve", p -> handle(open(p.optString("id"), "BM_FileFlow"), p, "收件完成"));
 		b.on("MyWork_DB/IAPIWJZHandleClose", this::wjz);
 		b.on("MyWork_DB/IAPIWJZHandleContinue", this::wjz);
 		b.on("MyWork_DB/APIPayMoney", this::pay);
 	}
 
-	/** The work items, each with its AddTime (today less DaysAgo) filled in. */
+	/** The work items, each with its AddTime (today less DaysAgo), its steps' CheckDate and its TotalTime filled in. */
 	private JSONArray items() throws Exception {
 		JSONArray all = b.records("workItems");
 		for (int i = 0; i < all.length(); i++) {
@@ -67,8 +76,35 @@ class WorkCalls {
 			if (!r.has("AddTime")) {
 				r.put("AddTime", LocalDate.now().minusDays(r.optInt("DaysAgo")) + " 09:30:00");
 			}
+			JSONArray steps = r.getJSONArray("Steps");
+			for (int j = 0; j < steps.length(); j++) {
+				JSONObject step = steps.getJSONObject(j);
+				if (!step.has("CheckDate")) {
+					step.put("CheckDate", LocalDate.now().minusDays(step.optInt("DaysAgo", r.optInt("DaysAgo"))) + " "
+							+ step.optString("Time", "09:30:00"));
+				}
+			}
+			boolean open = !"1".equals(r.optString("Done")) && !"结束".equals(r.optString("CurrNodeName"))
+					&& !"5".equals(r.optString("WFStatus"));
+			r.put("TotalTime", span(steps.getJSONObject(0).getString("CheckDate"),
+					open ? LocalDateTime.now().format(TIME) : steps.getJSONObject(steps.length() - 1).getString("CheckDate")));
 		}
 		return all;
+	}
+
+	/** The time from one CheckDate to another: "0分钟", "40分钟", "5小时", "3天". */
+	private static String span(String from, String to) {
+		long minutes = Math.max(0, Duration.between(LocalDateTime.parse(from, TIME), LocalDateTime.parse(to, TIME)).toMinutes());
+		return minutes < 60 ? minutes + "分钟" : minutes < 24 * 60 ? minutes / 60 + "小时" : minutes / (24 * 60) + "天";
+	}
+
+	/** Adds the step of the user (by KeyID) taking the action on the item at its current node, now. */
+	private void step(JSONObject r, String bmid, String action) throws Exception {
+		JSONObject user = b.userBy("KeyID", bmid);
+		r.getJSONArray("Steps").put(new JSONObject().put("UserName", user.getJSONObject("BMInfo").optString("BMName"))
+				.put("DutyID", user.optString("Duty")).put("BranchName", user.optString("Branch"))
+				.put("NodeName", r.optString("CurrNodeName", "审核")).put("RtfRem", action)
+				.put("CheckDate", LocalDateTime.now().format(TIME)));
 	}
 
 	private JSONArray select(Predicate<JSONObject> test) throws Exception {
@@ -213,8 +249,12 @@ class WorkCalls {
 		return r;
 	}
 
-	/** The item is handled: it leaves the to-do list and joins the done list. */
-	private static JSONArray handle(JSONObject r) throws Exception {
+	/**
+	 * The item is handled by the user of BMID (its handler, when the call sends none), who adds the step: it leaves
+	 * the to-do list and joins the done list.
+	 */
+	private JSONArray handle(JSONObject r, JSONObject p, String action) throws Exception {
+		step(r, p.has("BMID") ? p.optString("BMID") : r.optString("HandlerBMID"), action);
 		r.put("Done", "1").put("DoneDaysAgo", 0).put("CurrNodeName", "结束");
 		return new JSONArray();
 	}
@@ -227,7 +267,7 @@ class WorkCalls {
 		if (found.length() == 0) {
 			throw new BackEnd.Refusal("未找到该合同的外经证");
 		}
-		return handle(found.getJSONObject(0));
+		return handle(found.getJSONObject(0), p, p.has("ID") ? "关闭完成" : "续办完成");
 	}
 
 	/** MyWork_DB/APIPayMoney: PayMoneys is "{ID,PayMoney,PayBiLi},{...}"; pays them from the balance. */
@@ -244,7 +284,8 @@ class WorkCalls {
 			throw new BackEnd.Refusal(pays.length() == 0 ? "没有付款项" : "账户余额不足");
 		}
 		for (int i = 0; i < pays.length(); i++) {
-			handle(item(pays.getJSONObject(i).optString("ID")).put("PayMoney", pays.getJSONObject(i).optString("PayMoney")));
+			handle(item(pays.getJSONObject(i).optString("ID")).put("PayMoney", pays.getJSONObject(i).optString("PayMoney")), p,
+					"付款");
 		}
 		info.put("ProjectMoney", String.format("%.2f", balance - total));
 		return new JSONArray();
@@ -256,22 +297,21 @@ class WorkCalls {
 	 */
 	private JSONArray detail(JSONObject p) throws Exception {
 		JSONObject r = item(p.optString("DocNo"));
-		JSONObject starter = new JSONObject().put("DutyID", "经办人").put("UserName", r.optString("Starter", "张伟"))
+		JSONArray steps = r.getJSONArray("Steps"), tasks = new JSONArray();
+		JSONObject first = steps.getJSONObject(0);
+		JSONObject starter = new JSONObject().put("DutyID", first.optString("DutyID")).put("UserName", first.optString("UserName"))
 				.put("HeadImg", "");
-		String start = r.optString("AddTime");
-		JSONArray tasks = new JSONArray().put(new JSONObject().put("ID", "1").put("UserName", r.optString("Starter", "张伟"))
-				.put("DutyID", "经办人").put("BranchName", "工程部").put("CheckDate", start).put("IsPass", "1")
-				.put("RtfRem", "提交").put("HoldDate", "0").put("NodeName", "发起").put("NodeType", "0"));
-		if ("1".equals(r.optString("Done"))) {
-			tasks.put(new JSONObject().put("ID", "2").put("UserName", "张伟").put("DutyID", "项目经理").put("BranchName", "工程部")
-					.put("CheckDate", LocalDate.now().minusDays(r.optInt("DoneDaysAgo")) + " 10:00:00").put("IsPass", "1")
-					.put("RtfRem", "同意").put("HoldDate", "1天").put("NodeName", "审核").put("NodeType", "0"));
+		String start = first.getString("CheckDate");
+		for (int i = 0; i < steps.length(); i++) {
+			JSONObject step = steps.getJSONObject(i);
+			tasks.put(new JSONObject(step.toString()).put("ID", "" + (i + 1)).put("IsPass", "1").put("NodeType", "0")
+					.put("HoldDate", i == 0 ? "0" : span(steps.getJSONObject(i - 1).getString("CheckDate"), step.getString("CheckDate"))));
 		}
 		JSONArray nodes = new JSONArray().put(new JSONObject().put("NodeName", r.optString("CurrNodeName")));
 		return new JSONArray().put(new JSONObject()
 				.put("dtUserInfojson", p.has("BMID") ? new JSONArray().put(starter).toString() : starter.toString())
 				.put("dtCfgTaskDtljson", tasks.toString()).put("dtdtNodesjosn", nodes.toString())
-				.put("dttimejson", start).put("TotalTime", r.optString("TotalTime", "1天")));
+				.put("dttimejson", start).put("TotalTime", r.getString("TotalTime")));
 	}
 
 	/** Bill_WorkFow/APIGetPageList: the flows the user started, as approval rows. */
@@ -288,19 +328,20 @@ class WorkCalls {
 						.put("WFBillStatusID", "W" + r.optString("ID")).put("BillKeyWord", r.optString("Title"))
 						.put("BillID", r.optString("BillID")).put("StatusStartDate", r.optString("AddTime"))
 						.put("WFStatus", r.optString("WFStatus")).put("WFStatusName", r.optString("WFStatusName"))
-						.put("StaffIDName", "张伟").put("TimeSpan", r.optString("TotalTime"))
+						.put("StaffIDName", r.getJSONArray("Steps").getJSONObject(0).optString("UserName")).put("TimeSpan", r.optString("TotalTime"))
 						.put("CurrNodeName", r.optString("CurrNodeName")));
 			}
 		}
 		return BackEnd.page(rows, p);
 	}
 
-	/** Bill_WorkFow/APICancelWF: a flow still waiting (WFStatus 1 or 2) is withdrawn. */
+	/** Bill_WorkFow/APICancelWF: a flow still waiting (WFStatus 1 or 2) is withdrawn by its starter. */
 	private JSONArray cancel(JSONObject p) throws Exception {
 		JSONObject r = item(p.optString("DocNo"));
 		if (!r.optString("WFStatus").matches("[12]")) {
 			throw new BackEnd.Refusal("该流程不能撤销");
 		}
+		step(r, r.optString("StarterBMID"), "撤销");
 		r.put("WFStatus", "5").put("WFStatusName", "已撤销");
 		return new JSONArray();
 	}

@@ -53,7 +53,7 @@ public class HomeTabTest {
 		assertEquals("128560.50", MyApplication.getTotalMoney());
 		assertEquals("128560.50", ((MyApplication) main.getApplication()).getBaseLoginServer().getUserAccountMoney());
 		assertEquals(View.GONE, text(home, R.id.main_two_tv_2v).getVisibility());
-		// two payments to pay and one settlement to confirm: both shortcuts carry their badge, the others none
+		// three to-do pay items and two settlements to confirm: both shortcuts carry their badge, the others none
 		assertTrue(AppDriver.visibleText(main), AppDriver.visibleText(main).contains("待付 | 新 | 回款结算 | 新 | 报备申述 | 回款申述 |"));
 	}
 

@@ -114,6 +114,7 @@ public class AccountTest {
 
 		MyAccountActivity again = account(main);
 		assertEquals("128,460.50", text(again, R.id.my_account_tv1));
+		assertEquals("85900.00", user().getJSONObject("Account").getString("WithdrawMoney"));
 		click(again, R.id.my_account_tv3);
 		FlowAccountListActivity log = next(again, FlowAccountListActivity.class);
 		AppDriver.runUntil(() -> rows(log, R.id.flow_account_xlistview) == 3);

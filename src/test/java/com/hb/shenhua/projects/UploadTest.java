@@ -130,7 +130,8 @@ public class UploadTest {
 		assertEquals("20", sent.getString("TypeID"));
 		assertEquals("十一月发票", sent.getString("Message"));
 		assertEquals(records("uploadImages").getJSONObject(0).getString("Name"), sent.getString("FilePath"));
-		assertTrue(records("uploadImages").getJSONObject(0).getString("imgInfo").length() > 10);
+		byte[] jpeg = backEnd.files.get(sent.getString("FilePath"));
+		assertEquals(0xFFD8, (jpeg[0] & 0xFF) << 8 | jpeg[1] & 0xFF);
 	}
 
 	@Test

@@ -96,7 +96,8 @@ public class ProfileTest {
 		assertTrue(headImg.startsWith("http://api.example:8080/uploadfiles/"));
 		assertEquals(headImg, MyApplication.getInstance().getBaseLoginServer().getHeadImg());
 		assertEquals(1, backEnd.data.getJSONArray("headImages").length());
-		assertTrue(backEnd.data.getJSONArray("headImages").getJSONObject(0).getString("Info_Img").length() > 100);
+		byte[] jpeg = backEnd.files.get(headImg.substring("http://api.example:8080/".length()));
+		assertEquals(0xFFD8, (jpeg[0] & 0xFF) << 8 | jpeg[1] & 0xFF);
 	}
 
 	@Test

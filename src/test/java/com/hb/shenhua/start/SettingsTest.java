@@ -128,7 +128,8 @@ public class SettingsTest {
 		assertTrue(AppDriver.visibleText(next(about, LegalStatementActivity.class)).contains("法律声明"));
 
 		click(about, R.id.guanyu_rl_2);
-		AppDriver.run(Duration.ofSeconds(2));
+		awaitDialog("已经是最新版本");
+		okDialog();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		backEnd.data.getJSONArray("versions").put(new JSONObject().put("VersionCode", "3").put("Content", "新版本")
 				.put("FileSrc", "http://api.example:8080/uploadfiles/app-3.apk").put("IsAuto", "0"));

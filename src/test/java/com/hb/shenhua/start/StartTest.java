@@ -135,6 +135,7 @@ public class StartTest {
 
 		backEnd.data.getJSONArray("versions").put(new JSONObject().put("VersionCode", "2").put("Content", "修复问题")
 				.put("FileSrc", "http://api.example:8080/uploadfiles/app-2.apk").put("IsAuto", "1"));
+		backEnd.files.put("uploadfiles/app-2.apk", new byte[22]);
 		LoginActivity login = AppDriver.open(LoginActivity.class, null);
 		AppDriver.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
