@@ -22,6 +22,7 @@ import java.util.function.Predicate;
 class WorkCalls {
 	private final BackEnd b;
 
+	/** The form of CheckDate, AddTime and the times computed from them. */
 	private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 	/** To-do tabs, in the order of the count keys of MyWork_DB/APIGetIndex. */
 	private static final String[] TODO = { "Item_PayMoney", "Item_ReceivableSettle", "Item_PayMoneyAdvance_Info",
