@@ -264,6 +264,34 @@ public class BackEnd {
 		return (range[0].isEmpty() || date.compareTo(range[0]) >= 0) && (range[1].isEmpty() || date.compareTo(range[1]) <= 0);
 	}
 
+	/** The record of that kind with that ID, or a refusal. */
+	JSONObject find(String kind, String id) throws Exception {
+		JSONArray all = records(kind);
+		for (int i = 0; i < all.length(); i++) {
+			if (all.getJSONObject(i).optString("ID").equals(id)) {
+				return all.getJSONObject(i);
+			}
+		}
+		throw new Refusal("记录不存在");
+	}
+
+	/** The field summed over the rows. */
+	static double sum(JSONArray rows, String field) throws Exception {
+		double total = 0;
+		for (int i = 0; i < rows.length(); i++) {
+			total += rows.getJSONObject(i).getDouble(field);
+		}
+		return total;
+	}
+
+	/** The pay password is kept as DESCoder text (BMInfo.PayPwd) and arrives plain (PayWord). */
+	static void checkPayWord(JSONObject user, JSONObject p) throws Exception {
+		String payPwd = user.getJSONObject("BMInfo").optString("PayPwd");
+		if (payPwd.isEmpty() || !DESCoder.decrypt(payPwd).equals(p.optString("PayWord"))) {
+			throw new Refusal("支付密码错误");
+		}
+	}
+
 	/** The user record whose LoginInfo Mobile, Email or LoginName is the name given. */
 	JSONObject user(String loginName) throws Exception {
 		JSONArray users = data.getJSONArray("users");

@@ -1,7 +1,5 @@
 package backend;
 
-import com.hb.shenhua.util.DESCoder;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -39,7 +37,7 @@ class MoneyCalls {
 				user(p).getJSONObject("BMInfo").optString("PayPwd"))));
 		b.on("UserCenter/APIGetMoneyChangeLog", this::moneyLog);
 		b.on("UserCenter/APICheckPayWord", p -> {
-			checkPayWord(user(p), p);
+			BackEnd.checkPayWord(user(p), p);
 			return new JSONArray();
 		});
 		b.on("PubConfig/APIGetBankCard", p -> b.records("banks"));
@@ -82,16 +80,6 @@ class MoneyCalls {
 		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 	}
 
-	private JSONObject find(String kind, String id) throws Exception {
-		JSONArray all = b.records(kind);
-		for (int i = 0; i < all.length(); i++) {
-			if (all.getJSONObject(i).optString("ID").equals(id)) {
-				return all.getJSONObject(i);
-			}
-		}
-		throw new BackEnd.Refusal("记录不存在");
-	}
-
 	/** Lowers the balance by the amount (refused above it) and logs the change, newest first. */
 	private void spend(JSONObject user, double money, JSONObject log) throws Exception {
 		JSONObject account = user.getJSONObject("Account");
@@ -114,7 +102,7 @@ class MoneyCalls {
 	 * share of its TotalMoney (what the contract owes that payee) paid to the payee under the contract so far.
 	 */
 	private JSONArray pay(JSONObject p) throws Exception {
-		JSONObject payment = find("payments", p.optString("Item_PayMoneyID"));
+		JSONObject payment = b.find("payments", p.optString("Item_PayMoneyID"));
 		if (!payment.optString("State").equals("0")) {
 			throw new BackEnd.Refusal("该付款已支付");
 		}
@@ -124,11 +112,7 @@ class MoneyCalls {
 		payment.put("State", "2");
 		JSONArray paid = b.list("payments", new JSONObject().put("ConID", payment.optString("ConID"))
 				.put("CollectionName", payment.optString("CollectionName")).put("State", "2"));
-		double sum = 0;
-		for (int i = 0; i < paid.length(); i++) {
-			sum += paid.getJSONObject(i).getDouble("PayMoney");
-		}
-		payment.put("PayRatio", "" + sum / payment.getDouble("TotalMoney"));
+		payment.put("PayRatio", "" + BackEnd.sum(paid, "PayMoney") / payment.getDouble("TotalMoney"));
 		return new JSONArray();
 	}
 
@@ -147,7 +131,7 @@ class MoneyCalls {
 
 	/** Contract/APIGetRecSettleSubmit: a settlement waiting (state "1") becomes settled. */
 	private JSONArray settle(JSONObject p) throws Exception {
-		JSONObject s = find("settlements", p.optString("Item_ReceivableSettleID"));
+		JSONObject s = b.find("settlements", p.optString("Item_ReceivableSettleID"));
 		if (!s.optString("State").equals("1")) {
 			throw new BackEnd.Refusal("该回款已结算");
 		}
@@ -166,14 +150,6 @@ class MoneyCalls {
 		return BackEnd.page(new JSONArray(rows), p);
 	}
 
-	/** The pay password is kept as DESCoder text and arrives plain (PayWord). */
-	private static void checkPayWord(JSONObject user, JSONObject p) throws Exception {
-		String payPwd = user.getJSONObject("BMInfo").optString("PayPwd");
-		if (payPwd.isEmpty() || !DESCoder.decrypt(payPwd).equals(p.optString("PayWord"))) {
-			throw new BackEnd.Refusal("支付密码错误");
-		}
-	}
-
 	/** UserCenter/APIBindBankCard: the card (BinkCard, as the app spells it) becomes the user's. */
 	private JSONArray bindCard(JSONObject p) throws Exception {
 		if (p.optString("BinkCard").isEmpty()) {
@@ -190,7 +166,7 @@ class MoneyCalls {
 	 */
 	private JSONArray withdraw(JSONObject p) throws Exception {
 		JSONObject user = user(p);
-		checkPayWord(user, p);
+		BackEnd.checkPayWord(user, p);
 		JSONObject info = user.getJSONObject("BMInfo");
 		double money = Double.parseDouble(p.optString("TotalMoney"));
 		spend(user, money, new JSONObject()

@@ -21,7 +21,7 @@ class ProjectCalls {
 		b.on("PubConfig/APIGetArea", p -> b.list("areas", new JSONObject().put("Pid", p.optString("Pid"))));
 		b.on("Item_Report/APIInsertInfo", p -> saveReport(p, "1"));
 		b.on("Item_Report/APISaveInfo", p -> saveReport(p, p.optString("ActionType").equals("2") ? "1" : "0"));
-		b.on("Item_Report/APIGetDetailInfo", p -> new JSONArray().put(find("reports", p.optString("ID"))));
+		b.on("Item_Report/APIGetDetailInfo", p -> new JSONArray().put(b.find("reports", p.optString("ID"))));
 		b.on("Item_Report/APIInsertAppeal", this::appeal);
 		b.on("Contract/APISettleComplainAdd", p -> add("settleComplaints", copy(p, "Item_ReceivableSettleID", "LoginID", "BMID",
 				"ComID", "Content")));
@@ -78,7 +78,7 @@ class ProjectCalls {
 	 * ResultCode: "2" when another user has already reported a project of that name.
 	 */
 	private JSONArray saveReport(JSONObject p, String state) throws Exception {
-		JSONObject r = p.optString("ID").isEmpty() ? add("reports", new JSONObject()).getJSONObject(0) : find("reports", p.getString("ID"));
+		JSONObject r = p.optString("ID").isEmpty() ? add("reports", new JSONObject()).getJSONObject(0) : b.find("reports", p.getString("ID"));
 		String[] fields = { "ComID", "BMID", "BMName", "ItemName", "ItemType", "BuilderName", "BuilderLinkName", "BuilderLinkMobile",
 				"BuildingType", "BuildingArea", "BuildingMoney", "BuildingSpecialty", "ProvinceID", "CityID", "AreaID", "StreetID",
 				"AreaInfoName", "Address", "CIPName", "CIPMobile", "WorkContent", "ItemDescript", "Remark" };
@@ -119,7 +119,7 @@ class ProjectCalls {
 
 	/** Stores the appeal (AppealDescript is DES text) for the report, listed by Index/APIGetAppealList. */
 	private JSONArray appeal(JSONObject p) throws Exception {
-		JSONObject report = find("reports", p.optString("ID"));
+		JSONObject report = b.find("reports", p.optString("ID"));
 		JSONObject a = copy(p, "ItemName", "BMID", "ComID");
 		a.put("AppealDescript", DESCoder.decrypt(p.getString("AppealDescript")));
 		for (String f : new String[] { "ItemType", "ItemTypeName", "OrderNo", "AreaInfoName", "BuildingMoney" }) {
@@ -160,34 +160,16 @@ class ProjectCalls {
 	 * documents and prepaid taxes.
 	 */
 	private JSONArray contractDetail(JSONObject p) throws Exception {
-		JSONObject c = new JSONObject(find("contracts", p.optString("ID")).toString());
+		JSONObject c = new JSONObject(b.find("contracts", p.optString("ID")).toString());
 		JSONObject of = new JSONObject().put("ConID", c.getString("ID"));
-		double total = sum(b.list("contractReceipts", of), "PayMoney");
+		double total = BackEnd.sum(b.list("contractReceipts", of), "PayMoney");
 		c.put("RSTotalMoney", "" + total).put("ReturnRate", "" + (c.getDouble("ConMoney") == 0 ? 0 : total / c.getDouble("ConMoney")));
 		c.put("WaitRSCount", "" + b.list("settlements", new JSONObject(of.toString()).put("State", "1")).length())
 				.put("PayCount", "" + b.list("payments", of).length()).put("QZDCount", "" + b.list("signOrders", of).length())
 				.put("FJHTCount", "" + b.list("subContracts", of).length())
 				.put("JSSCount", "" + b.list("settlementDocs", of).length())
-				.put("PrepaidTaxesMoney", "" + sum(b.list("taxes", of), "TaxMoney"));
+				.put("PrepaidTaxesMoney", "" + BackEnd.sum(b.list("taxes", of), "TaxMoney"));
 		return new JSONArray().put(c);
-	}
-
-	private static double sum(JSONArray rows, String field) throws Exception {
-		double total = 0;
-		for (int i = 0; i < rows.length(); i++) {
-			total += rows.getJSONObject(i).getDouble(field);
-		}
-		return total;
-	}
-
-	private JSONObject find(String kind, String id) throws Exception {
-		JSONArray all = b.records(kind);
-		for (int i = 0; i < all.length(); i++) {
-			if (all.getJSONObject(i).optString("ID").equals(id)) {
-				return all.getJSONObject(i);
-			}
-		}
-		throw new BackEnd.Refusal("记录不存在");
 	}
 
 	/** Appends the record to its kind and answers it as the one row. */

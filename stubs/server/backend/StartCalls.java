@@ -103,10 +103,7 @@ class StartCalls {
 		if (!p.optString("code").equals(b.smsCodes.get(to))) {
 			throw new BackEnd.Refusal("验证码错误");
 		}
-		String payPwd = user.getJSONObject("BMInfo").optString("PayPwd");
-		if (payPwd.equals("") || !DESCoder.decrypt(payPwd).equals(p.optString("PayWord"))) {
-			throw new BackEnd.Refusal("支付密码错误");
-		}
+		BackEnd.checkPayWord(user, p);
 		user.getJSONObject("LoginInfo").put(mobile ? "Mobile" : "Email", to);
 		if (!mobile) {
 			user.getJSONObject("BMInfo").put("Email", to);
