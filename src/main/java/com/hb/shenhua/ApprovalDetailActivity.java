@@ -465,10 +465,10 @@ public class ApprovalDetailActivity extends BaseActivity {
 		approval_details_tv_8.setText(TimeSpan);
 		approval_BillKeyWord.setText(BillKeyWord);
 		// The head image is shown only when the initiator's HeadImg is non-empty. The picture
-		// itself comes from the login server's HeadImg.
+		// itself comes from the initiator's HeadImg.
 		if (UserInfoDetail.getHeadImg() != null
 				&& !UserInfoDetail.getHeadImg().equals("")) {
-			ImageTools.displayImage(this, application.getBaseLoginServer()
+			ImageTools.displayImage(this, UserInfoDetail
 					.getHeadImg(), approval_details_civ_1, false);
 
 		}
@@ -533,9 +533,9 @@ public class ApprovalDetailActivity extends BaseActivity {
 		}else	if (BillID.equals("Com_ReportTeamUser")){
 			approval_details_tv_6.setText("项目人员入职");
 		}else	if (BillID.equals("Item_UserWage")){
-			approval_details_tv_6.setText("项目部人员离职");
-		}else	if (BillID.equals("Item_ReportTeam_UserDeparture")){
 			approval_details_tv_6.setText("工资发放");
+		}else	if (BillID.equals("Item_ReportTeam_UserDeparture")){
+			approval_details_tv_6.setText("项目部人员离职");
 		}else	if (BillID.equals("Item_PayMoney")){
 			approval_details_tv_6.setText("付款申请");
 		}else	if (BillID.equals("Item_ReportAppeal")){

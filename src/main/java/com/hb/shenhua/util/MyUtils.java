@@ -26,8 +26,7 @@ public class MyUtils {
 	private static long lastClickTime = 0;
 
 	/**
-	 * BillID 单据类型对应的名称, as in ApprovalDetailActivity.setBill, except that Item_UserWage is
-	 * 工资发放 and Item_ReportTeam_UserDeparture is 项目部人员离职 (setBill has the two crossed).
+	 * BillID 单据类型对应的名称, as in ApprovalDetailActivity.setBill.
 	 */
 	private static final Map<String, String> BILL_NAMES = new HashMap<String, String>();
 	static {
