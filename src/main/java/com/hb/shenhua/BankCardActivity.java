@@ -134,16 +134,14 @@ public class BankCardActivity extends BaseActivity
 			@Override
 			public void onMaxLength(String psw)
 			{
-				MyLog.i("---------------------setOnPasswordChangedListener >>>> onMaxLength "
-						+ psw);
+				MyLog.i("---------------------setOnPasswordChangedListener >>>> onMaxLength ");
 				APICheckPayWord(psw);
 			}
 
 			@Override
 			public void onChanged(String psw)
 			{
-				MyLog.i("---------------------setOnPasswordChangedListener >>>> onChanged "
-						+ psw);
+				MyLog.i("---------------------setOnPasswordChangedListener >>>> onChanged ");
 			}
 
 		});
