@@ -166,6 +166,9 @@ public class ContractDetailActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        if (ProjectDetail == null) {
+            return;
+        }
         switch (v.getId()) {
 
             case R.id.contract_detail_rl2:
@@ -319,6 +322,8 @@ public class ContractDetailActivity extends BaseActivity {
                             // contract ID, sent as ConID.
                             APIGetYearReceivable();
                             setView();
+                        } else {
+                            Dialog_log.stopDialog();
                         }
 
                     } else {
