@@ -767,8 +767,8 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 		    back_tx_title2_iv.setVisibility(View.GONE);
 		    int ItemShu = 0;
 			// Tabs 7 and 8 have no case here, so ItemShu stays 0 and the title shows no count.
-			// mMain must already be loaded before this click.
-			switch (shu) {
+			// If mMain is not loaded yet, ItemShu also stays 0.
+			if (mMain != null) switch (shu) {
 			case 1:
 				// A blank count shows as none. Integer.parseInt throws on text that is not a whole
 				// number, for example "12.5".
@@ -4282,7 +4282,7 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 				faqilist_xlistview.stopRefresh();
 				break;
 			case 3:
-				APIGetSendList(startDate2, endDate2);
+				APIGetAppeal(startDate2, endDate2);
 				faqilist_xlistview.stopRefresh();
 				break;
 			default:
@@ -4339,7 +4339,7 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 				faqilist_xlistview.stopLoadMore();
 				break;
 			case 3:
-				APIGetSendList(startDate2, endDate2);
+				APIGetAppeal(startDate2, endDate2);
 				faqilist_xlistview.stopLoadMore();
 				break;
 			default:
