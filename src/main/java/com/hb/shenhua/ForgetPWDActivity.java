@@ -34,6 +34,7 @@ public class ForgetPWDActivity extends BaseActivity {
     private Chronometer timer = null;
 
     private int code;
+    private String codePhone;// 获取验证码时的手机号
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +99,7 @@ public class ForgetPWDActivity extends BaseActivity {
                 } else {
                     initTimer(60);
                     code = getRandomNum();
+                    codePhone = forget_et_1.getText().toString();
                     getCode();
                     timer.start();
                     login_btn_code.setTextColor(getResources().getColor(R.color.gross_tx_));
@@ -137,7 +139,8 @@ public class ForgetPWDActivity extends BaseActivity {
                                 }
                             }).show();
                     break;
-                } else if (!forget_et_2.getText().toString().equals(String.valueOf(code))) {
+                } else if (codePhone == null || !codePhone.equals(forget_et_1.getText().toString())
+                        || !forget_et_2.getText().toString().equals(String.valueOf(code))) {
                     MyShowDialogBuild myShowDialog = new MyShowDialogBuild(this);
                     myShowDialog.setTitle("验证码不正确!")
                             .setOnLongOkButtonClickListener(new MyShowDialogBuild.OnLongOkButtonClickListener() {
