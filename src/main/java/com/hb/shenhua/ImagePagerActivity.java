@@ -96,7 +96,7 @@ public class ImagePagerActivity extends FragmentActivity {
 		indicator.setText(text);
 		indicator3.setText(text);
 		
-		if(getIntent().getStringArrayListExtra("Remark")!=null){
+		if(getIntent().getStringArrayListExtra("Remark")!=null && !urls2.isEmpty()){
 			indicator2.setText(urls2.get(0));
 		}
 		
@@ -135,7 +135,9 @@ public class ImagePagerActivity extends FragmentActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		outState.putInt(STATE_POSITION, mPager.getCurrentItem());
+		if (mPager != null) {
+			outState.putInt(STATE_POSITION, mPager.getCurrentItem());
+		}
 	}
 
 	/**
