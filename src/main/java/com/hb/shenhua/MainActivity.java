@@ -227,6 +227,7 @@ public class MainActivity extends BaseFragmentActivity implements SlidingMenu.On
             case 25:
                 setTag(4);
                 showBottom();
+                myFragment = new WorkFragment();
                 if (msg.obj != null) {
                     Bundle bund = (Bundle) msg.obj;
                     bundle = bund;
