@@ -180,7 +180,7 @@ public class ModifyPasswordActivity extends BaseActivity {
 
 					}else{
 						final MyShowDialogBuild myShowDialog= new MyShowDialogBuild(ModifyPasswordActivity.this);
-						myShowDialog.setTitle(e.toString().split(":")[1]).setOnLongOkButtonClickListener(new MyShowDialogBuild.OnLongOkButtonClickListener() {
+						myShowDialog.setTitle(e.toString().contains(":") ? e.toString().split(":")[1] : e.toString()).setOnLongOkButtonClickListener(new MyShowDialogBuild.OnLongOkButtonClickListener() {
 							@Override
 							public void OnLongOkButtonClickListener(View v) {
 								myShowDialog.dismiss();
