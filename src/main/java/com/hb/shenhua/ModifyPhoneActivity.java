@@ -339,7 +339,7 @@ public class ModifyPhoneActivity extends BaseActivity {
 						final MyShowDialogBuild myShowDialog = new MyShowDialogBuild(
 								ModifyPhoneActivity.this);
 						myShowDialog
-								.setTitle(e.toString().split(":")[1])
+								.setTitle(e.toString().contains(":") ? e.toString().split(":")[1] : e.toString())
 								.setOnLongOkButtonClickListener(
 										new MyShowDialogBuild.OnLongOkButtonClickListener() {
 											@Override
