@@ -145,7 +145,7 @@ public class MyAccountActivity extends BaseActivity {
 						List<BaseBean> data = (List<BaseBean>) myObject;
 						// Only the first row of the reply is read, and an empty payPwd means no
 						// password has been set.
-						if (MyUtils.isNullAndEmpty(data.get(0).getString("payPwd"))){
+						if (data.size() == 0 || MyUtils.isNullAndEmpty(data.get(0).getString("payPwd"))){
 							final MyShowDialogBuild myShowDialog = new MyShowDialogBuild(MyAccountActivity.this);
 							myShowDialog.setTitle("无支付密码,请添加支付密码")
 									.setOnMyDialogBuildBtnListener(new MyShowDialogBuild.OnMyDialogBtnListener() {
@@ -161,6 +161,10 @@ public class MyAccountActivity extends BaseActivity {
 										}
 									}).show();
 						}else{
+							if (MyAccount == null) {
+								APIGetAccount();
+								return;
+							}
 							Intent intent = new Intent(MyAccountActivity.this, WithdrawalsActivity.class);
 							// The withdrawal limit is the smaller of ProjectMoney and
 							// JYMarginMoney. For example, 500 and 300 pass "300". When the two are
