@@ -331,10 +331,12 @@ public class PayMoneyListActivity extends BaseActivity implements XListView.IXLi
             	endDates = new Date(mYear-1900,mMonth-1,mDay);
             }
             
-            // A bound that has not been picked still holds the time the activity was created. Only
-            // an end strictly earlier than the start is rejected, and an equal day is accepted.
+            // A bound that has not been picked still holds the time the activity was created, so
+            // the range is checked only once the other bound is shown. Only an end strictly
+            // earlier than the start is rejected, and an equal day is accepted.
             MyLog.i("---------------->>>>endDates  " + endDates.toLocaleString() + " startDates " + startDates.toLocaleString() + " mYear " +mYear);
-            if(endDates.compareTo(startDates) == -1){
+            if((dateType.equals("0") ? pay_money_time_end_tv : pay_money_time_bigin_tv).getText().length() > 0
+            		&& endDates.compareTo(startDates) == -1){
             	// 结束时间比开始时间早，需要重新选择
             	MyUtils.showToast(this, "结束时间比开始时间早请重新选择!");
             }else {
@@ -521,9 +523,14 @@ public class PayMoneyListActivity extends BaseActivity implements XListView.IXLi
 							 pay_money_xlistview.setVisibility(View.GONE);
 						  }
 					} else {// 请求服务器失败
-						// A failed request shows the same placeholder as an empty result.
-						project_nodata.setVisibility(View.VISIBLE);
-						pay_money_xlistview.setVisibility(View.GONE);
+						// A failed request with no loaded rows shows the same placeholder as an
+						// empty result. A failed later page keeps the rows and is asked for again.
+						if (listData.size() > 0) {
+							PageIndex = PageIndex - 1;
+						} else {
+							project_nodata.setVisibility(View.VISIBLE);
+							pay_money_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});
