@@ -531,8 +531,9 @@ public class PayMoneyListTwoActivity extends BaseActivity {
     }
 
     /**
-     * Counts selected items and sums their amounts into zongshu, using PayMoney_jine when set and
-     * ShouldPayMoney otherwise; e.g. "100" entered plus an empty item owing "250" gives 350. Also
+     * Counts selected items and sums their amounts into zongshu, using PayMoney_jine when it is a
+     * positive amount and ShouldPayMoney otherwise; e.g. "100" entered plus an empty item owing
+     * "250" gives 350. Also
      * labels the bottom button by mode.
      */
     public void tijiaotxt() {
@@ -547,7 +548,8 @@ public class PayMoneyListTwoActivity extends BaseActivity {
                 for (int j = 0; j < shuBoolean.size(); j++) {
                     if (shuBoolean.get(j)) {
                         TreatmentListtijiao++;
-                        if (!MyUtils.isNullAndEmpty(shutijiao.get(j).getPayMoney_jine())) {
+                        if (!MyUtils.isNullAndEmpty(shutijiao.get(j).getPayMoney_jine())
+                                && Double.parseDouble(shutijiao.get(j).getPayMoney_jine()) > 0) {
                             zongshu += Double.parseDouble(shutijiao.get(j).getPayMoney_jine());
                         } else {
                             zongshu += Double.parseDouble(shutijiao.get(j).getShouldPayMoney());
