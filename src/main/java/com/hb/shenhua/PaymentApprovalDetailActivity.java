@@ -230,8 +230,8 @@ public class PaymentApprovalDetailActivity extends BaseActivity {
 							if (list.size() > 0) {
 								// Order matters: user info and task rows are parsed first, then
 								// node rows are appended after them. The list therefore shows
-								// tasks first and nodes last. setView needs UserInfoDetail and
-								// dateDetail to be set.
+								// tasks first and nodes last. setView needs dateDetail to be
+								// set.
 								analysisJson(list.get(0).getString(dtUserInfojson),dtUserInfojson);
 								analysisJson(list.get(0).getString(dtCfgTaskDtljson),dtCfgTaskDtljson);
 								
@@ -367,9 +367,11 @@ public class PaymentApprovalDetailActivity extends BaseActivity {
 		this.report_approval_tv4.setText("¥"+MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(ThieReceivableMoney)))+"（元）");
 		this.report_approval_tv5.setText("回款申述信息");
 		
-		// Requires UserInfoDetail, which is only set when dtUserInfojson parsed into at least one
-		// bean.
-		this.report_approval_list_tv_1.setText(new StringBuilder().append(UserInfoDetail.getDutyID()).append("  ").append(UserInfoDetail.getUserName()).append("--发起").toString());
+		// Uses UserInfoDetail, which is only set when dtUserInfojson parsed into at least one
+		// bean. Otherwise the initiator text is left as it is.
+		if (UserInfoDetail != null) {
+			this.report_approval_list_tv_1.setText(new StringBuilder().append(UserInfoDetail.getDutyID()).append("  ").append(UserInfoDetail.getUserName()).append("--发起").toString());
+		}
 		
 		this.report_approval_list_tv_3.setText(dateDetail.getDttimejson());		
 		this.report_approval_iv_1.setBackgroundResource(R.drawable.approval_details_listitem_yes);
