@@ -313,10 +313,10 @@ public class PaymentListActivity extends BaseActivity implements
 			getDate();
 			break;
 		case R.id.pay_money_approval_btn_11://筛选按钮确定按钮
-			// setTimeBtnView clears dateType, so dateType is non-empty only if a custom date field
-			// was opened after the last preset button. In that case the request is sent as custom
-			// type "3".
-			if(!dateType.equals("")){//不为空，则时间类型为自定义
+			// The preset buttons clear both date fields, so a field shows text only if a custom
+			// date was confirmed after the last preset button. In that case the request is sent as
+			// custom type "3".
+			if(!pay_money_time_bigin_tv.getText().toString().equals("") || !pay_money_time_end_tv.getText().toString().equals("")){//不为空，则时间类型为自定义
 				selectDatetype = "3";
 			}
 			PageIndex = 1;
