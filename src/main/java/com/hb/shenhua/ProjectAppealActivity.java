@@ -98,7 +98,7 @@ public class ProjectAppealActivity extends BaseActivity implements XListView.IXL
 	 * Which side the picker edits: "0" for start, "1" for end. It is "" after a preset button or a
 	 * confirmed pick.
 	 */
-	String							dateType = "0";
+	String							dateType = "";
 	private TextView 				fragment_time_bigin_tv;
 	private TextView 				fragment_time_end_tv;
 	
