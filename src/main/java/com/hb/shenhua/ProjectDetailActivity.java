@@ -1232,6 +1232,10 @@ public class ProjectDetailActivity extends BaseActivity {
 		CityID = ProjectDetail.getCityID();
 		AreaID = ProjectDetail.getAreaID();
 		Street = ProjectDetail.getStreetID();
+		ProvinceName = ProjectDetail.getProvinceName();
+		CityName = ProjectDetail.getCityName();
+		AreaName = ProjectDetail.getAreaName();
+		StreetName = ProjectDetail.getStreetName();
 		if (ProjectDetail.getRemark() == null
 				|| ProjectDetail.getRemark().equals("")) {
 			project_detail_et13.setText(" ");
