@@ -130,7 +130,7 @@ public class ProjectDetailTwoActivity extends BaseActivity {
 			break;
 		case R.id.back_line_btn_right:
 			// 去上传合同or申述
-			if (ProjectState.equals("1")) {//去上传合同
+			if (ProjectState.equals("1") && ProjectDetail != null) {//去上传合同
 				Intent intent = new Intent(ProjectDetailTwoActivity.this, ShangcuanTwoActivity.class);
 				intent.putExtra("type", 1);
 				// ProjectDetail is assigned only in the fetch callback, so this relies on the
@@ -255,7 +255,7 @@ public class ProjectDetailTwoActivity extends BaseActivity {
 								name = "装修";
 								break;
 							case 70:
-								name = tems[i].split("\\|")[1].toString().trim();
+								name = tems[i].split("\\|", -1)[1].toString().trim();
 							default:
 								break;
 							}
@@ -326,7 +326,7 @@ public class ProjectDetailTwoActivity extends BaseActivity {
 						name = "装修";
 						break;
 					case 70:
-						name = ProjectDetail.getWorkContent().split("\\|")[1].toString().trim();
+						name = ProjectDetail.getWorkContent().split("\\|", -1)[1].toString().trim();
 					default:
 						break;
 					}
