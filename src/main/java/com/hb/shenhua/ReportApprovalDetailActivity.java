@@ -182,7 +182,7 @@ public class ReportApprovalDetailActivity extends BaseActivity {
 						List<BaseBean> list = (List<BaseBean>) myObject;
 						// Task details must be parsed before nodes, because both append to
 						// TaskDetails and the list shows them in that order. setView then reads
-						// UserInfoDetail and dateDetail, so dtUserInfojson must yield at least one
+						// dateDetail, and UserInfoDetail only when dtUserInfojson yielded an
 						// object.
 						if (list.size() > 0) {
 							analysisJson(list.get(0).getString(dtUserInfojson),
@@ -326,8 +326,10 @@ public class ReportApprovalDetailActivity extends BaseActivity {
 				+ MyUtils.Double2Thousands(Double.parseDouble(BuildingMoney))
 				+ "（元）");
 		report_approval_tv5.setText(ItemName);
-		report_approval_list_tv_1.setText(UserInfoDetail.getDutyID() + "  "
-				+ UserInfoDetail.getUserName() + "--发起");
+		if (UserInfoDetail != null) {
+			report_approval_list_tv_1.setText(UserInfoDetail.getDutyID() + "  "
+					+ UserInfoDetail.getUserName() + "--发起");
+		}
 		report_approval_list_tv_3.setText(dateDetail.getDttimejson());
 		report_approval_iv_1
 				.setBackgroundResource(R.drawable.approval_details_listitem_yes);
