@@ -363,6 +363,13 @@ public class SettingActivity extends BaseActivity{
 				editor5.putString(NOSTURBENDTIME, time);
 				editor5.commit();// 提交修改
 			}
+			if(noNoti){
+				String beginLabel = setting_begin_tv.getText().toString();
+				String endLabel = setting_end_tv.getText().toString();
+				JPushInterface.setPushTime(getApplicationContext(), null,
+						endLabel.contains(":") ? Integer.parseInt(endLabel.split(":")[0]) : 0,
+						beginLabel.contains(":") ? Integer.parseInt(beginLabel.split(":")[0]) : 0);
+			}
 			isShowTime = false;
 			setting_time_11_1.setVisibility(View.GONE);
 			break;
