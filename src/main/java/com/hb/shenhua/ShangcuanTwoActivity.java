@@ -181,7 +181,7 @@ public class ShangcuanTwoActivity extends BaseActivity {
                             if (MyApplication.mSelectedImage.get(indexImage).contains("file")) {
                                 Log.e("application.mSelectedImage", "=========" + MyApplication.mSelectedImage.size());
                                 APIPostServerImg((indexImage + 1) + ".JPG", MyApplication.mSelectedImage.get(indexImage));
-                            } else if (indexImage >= imageCount || indexImage == imageCount) {
+                            } else if (indexImage + 1 >= imageCount) {
 
                                 String FilePathStr = "";
                                 for (int i = 0; i < FilePath.size(); i++) {
