@@ -185,8 +185,13 @@ public class SiteVisaListActivity extends BaseActivity implements XListView.IXLi
 						}
 						
 					}else{
-						project_nodata.setVisibility(View.VISIBLE);
-						site_visa_list_xlistview.setVisibility(View.GONE);
+						if(PageIndex>1){
+							PageIndex--;
+						}
+						if(listData.size()==0){
+							project_nodata.setVisibility(View.VISIBLE);
+							site_visa_list_xlistview.setVisibility(View.GONE);
+						}
 					}
 					
 				}
