@@ -160,8 +160,11 @@ public class TaxationListActivity extends BaseActivity implements XListView.IXLi
 							project_nodata.setVisibility(View.VISIBLE);
 							taxation_list_xlistview.setVisibility(View.GONE);
 						}
+					} else if (PageIndex > 1) {
+						// A failed load-more keeps the loaded rows and steps back to the last loaded page.
+						PageIndex -= 1;
 					} else {
-						// A failed request shows the empty view, not the network-error view.
+						// A failed first-page request shows the empty view, not the network-error view.
 						project_nodata.setVisibility(View.VISIBLE);
 						taxation_list_xlistview.setVisibility(View.GONE);
 					}
