@@ -901,6 +901,9 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 			back_tx_title2.setVisibility(View.GONE);
 			break;
 		case R.id.treatmentlist_ll_vl_bottom_quan: //全选
+			if (adapter == null) {
+				break;
+			}
 			quan = !quan;
 			if (quan) {
 				adapter.quan();
