@@ -72,8 +72,8 @@ public class TreatmentListitemXialaActivity extends BaseActivity {
     private MyApplication application;
     private Button activity_treatment_listitem2_xiala_left, activity_treatment_listitem2_xiala_right;
     /**
-     * Set from the last entry of the user-info array. getData dereferences it, so it must be set
-     * before getData runs.
+     * Set from the last entry of the user-info array. getData leaves the initiator line empty
+     * while it is null.
      */
     private BaseApprovalDetail UserInfoDetail;
     /**
@@ -1150,8 +1150,8 @@ public class TreatmentListitemXialaActivity extends BaseActivity {
 
 
     /**
-     * Shows the loaded history. It needs dateDetail and UserInfoDetail set, which APIGetDetail
-     * does just before calling it. The server's total time and time text replace what setListener
+     * Shows the loaded history. It needs dateDetail set, which APIGetDetail does just before
+     * calling it; a null UserInfoDetail leaves tv4 empty. The server's total time and time text replace what setListener
      * put in tv8 and tv5.
      */
     private void getData(Scroll_ListView view) {
@@ -1160,7 +1160,9 @@ public class TreatmentListitemXialaActivity extends BaseActivity {
         fragment_treatment_listitem2_xiala_tv5.setText(dateDetail.getDttimejson());
         fragment_treatment_listitem2_xiala_tv4.setText("");
         // String concatenation turns a null duty id or user name into the text "null".
-        fragment_treatment_listitem2_xiala_tv4.setText(UserInfoDetail.getDutyID() + "" + "  " + UserInfoDetail.getUserName() + "" + "  " + "发起");
+        if (UserInfoDetail != null) {
+            fragment_treatment_listitem2_xiala_tv4.setText(UserInfoDetail.getDutyID() + "" + "  " + UserInfoDetail.getUserName() + "" + "  " + "发起");
+        }
 
 
         // The adapter is created once around TaskDetails. Later calls only pass the same list to
