@@ -1786,8 +1786,7 @@ public class YibanListTwoActivity extends BaseActivity implements
 							// untrimmed in the label. A count above zero shows the category row
 							// with the count in brackets, so "12" gives "(12)"; zero hides the
 							// row.
-							if (Integer.parseInt(mMain.getItem_PayMoney()
-									.trim()) > 0) {
+							if (countOf(mMain.getItem_PayMoney()) > 0) {
 								yibanlist_rl_vl1_tv2.setText("("
 										+ mMain.getItem_PayMoney() + ")");
 								yibanlist_rl_vl1.setVisibility(View.VISIBLE);
@@ -1798,8 +1797,7 @@ public class YibanListTwoActivity extends BaseActivity implements
 								yibanlist_rl_vl1.setVisibility(View.GONE);
 							}
 
-							if (Integer.parseInt(mMain
-									.getItem_ReceivableSettle().trim()) > 0) {
+							if (countOf(mMain.getItem_ReceivableSettle()) > 0) {
 								yibanlist_rl_vl2_tv1.setText("回款计算确认("
 										+ mMain.getItem_ReceivableSettle() + ")");
 								yibanlist_rl_vl2.setVisibility(View.VISIBLE);
@@ -1810,8 +1808,7 @@ public class YibanListTwoActivity extends BaseActivity implements
 								yibanlist_rl_vl2.setVisibility(View.GONE);
 							}
 
-							if (Integer.parseInt(mMain
-									.getItem_PayMoneyAdvance_Info().trim()) > 0) {
+							if (countOf(mMain.getItem_PayMoneyAdvance_Info()) > 0) {
 								yibanlist_rl_vl3_tv2.setText("("
 										+ mMain.getItem_PayMoneyAdvance_Info()
 										+ ")");
@@ -1945,8 +1942,7 @@ public class YibanListTwoActivity extends BaseActivity implements
 						if (myObjectList.size() > 0) {
 							mMain = new BaseAPIGetIndex(myObjectList.get(0));
 
-							if (Integer.parseInt(mMain.getItem_PayMoney()
-									.trim()) > 0) {
+							if (countOf(mMain.getItem_PayMoney()) > 0) {
 								yibanlist_rl_vl1_tv2.setText("("
 										+ mMain.getItem_PayMoney() + ")");
 								yibanlist_rl_vl1.setVisibility(View.VISIBLE);
@@ -1957,8 +1953,7 @@ public class YibanListTwoActivity extends BaseActivity implements
 								yibanlist_rl_vl1.setVisibility(View.GONE);
 							}
 
-							if (Integer.parseInt(mMain
-									.getItem_ReceivableSettle().trim()) > 0) {
+							if (countOf(mMain.getItem_ReceivableSettle()) > 0) {
 								yibanlist_rl_vl2_tv1.setText("回款计算确认("
 										+ mMain.getItem_ReceivableSettle() + ")");
 								yibanlist_rl_vl2.setVisibility(View.VISIBLE);
@@ -1969,8 +1964,7 @@ public class YibanListTwoActivity extends BaseActivity implements
 								yibanlist_rl_vl2.setVisibility(View.GONE);
 							}
 
-							if (Integer.parseInt(mMain
-									.getItem_PayMoneyAdvance_Info().trim()) > 0) {
+							if (countOf(mMain.getItem_PayMoneyAdvance_Info()) > 0) {
 								yibanlist_rl_vl3_tv2.setText("("
 										+ mMain.getItem_PayMoneyAdvance_Info()
 										+ ")");
@@ -2066,6 +2060,13 @@ public class YibanListTwoActivity extends BaseActivity implements
 			e.printStackTrace();
 			Dialog_log.stopDialog();
 		}
+	}
+
+	// 数量文本转为数字, 空文本为0
+	private int countOf(String text) {
+		if (MyUtils.isNullAndEmpty(text) || text.trim().length() == 0)
+			return 0;
+		return Integer.parseInt(text.trim());
 	}
 
 	// 付款
