@@ -367,7 +367,7 @@ public class ZhiFuPasswordActivity  extends BaseActivity {
 
 						final MyShowDialogBuild myShowDialog = new MyShowDialogBuild(
 								ZhiFuPasswordActivity.this);
-						myShowDialog.setTitle(e.toString().split(":")[1]);
+						myShowDialog.setTitle(e.toString().contains(":") ? e.toString().split(":")[1] : e.toString());
 						myShowDialog
 								.setOnLongOkButtonClickListener(new MyShowDialogBuild.OnLongOkButtonClickListener() {
 
@@ -426,7 +426,7 @@ public class ZhiFuPasswordActivity  extends BaseActivity {
 					} else {
 						final MyShowDialogBuild myShowDialog = new MyShowDialogBuild(
 								ZhiFuPasswordActivity.this);
-						myShowDialog.setTitle(e.toString().split(":")[1]);
+						myShowDialog.setTitle(e.toString().contains(":") ? e.toString().split(":")[1] : e.toString());
 						myShowDialog
 								.setOnLongOkButtonClickListener(new MyShowDialogBuild.OnLongOkButtonClickListener() {
 
