@@ -153,6 +153,7 @@ public class FaqilistAdapter extends BaseAdapter{
 		
 		holder.fragment_yiban_listitem2_Lv4.setVisibility(View.GONE);
 		holder.fragment_faqi_listitem2_Lv1.setVisibility(View.GONE);
+		holder.faqilist_line_TotalTime.setVisibility(View.VISIBLE);
 		// The current position is stored on every bind, so a recycled view never carries the index
 		// of the row it showed before.
 		holder.fragment_faqi_listitem2_xiala_Iv1.setTag(position);
@@ -231,7 +232,7 @@ public class FaqilistAdapter extends BaseAdapter{
 			 	}
 			});				
 		}else if (shu == 3) {//合同列表
-			// Only this branch changes the total-time line; the other branches leave it as it is.
+			// Only this branch hides the total-time line; the reset above shows it for the other branches.
 			holder.faqilist_line_TotalTime.setVisibility(View.GONE);
 			holder.fragment_faqi_listitem2_Lv1.setVisibility(View.VISIBLE);
 			holder.fragment_faqi_listitem2_Lv1_tv1.setText(ApprovalList.getTitle().replace(" ", ""));//一级标题 lv1
