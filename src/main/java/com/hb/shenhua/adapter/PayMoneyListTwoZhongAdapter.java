@@ -24,6 +24,7 @@ import com.hb.shenhua.view.NumberProgressView;
 
 import garteLix.www.lingzhuyun.com.R;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,6 +152,9 @@ public class PayMoneyListTwoZhongAdapter extends BaseAdapter implements SwipeLin
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        if (holder.xieWatcher != null) {
+            holder.PayMoneyListTwoZhong_ll_left_xie_et.removeTextChangedListener(holder.xieWatcher);
+        }
         // Delete is shown only when the flag passed to the constructor is set.
         if (PayMoneyListTwoPan) {
             holder.PayMoneyListTwoZhong_tv_delete.setVisibility(View.VISIBLE);
@@ -168,12 +172,13 @@ public class PayMoneyListTwoZhongAdapter extends BaseAdapter implements SwipeLin
         if (!MyUtils.isNullAndEmpty(item.getPayMoney_jine())) {
             holder.fragment_paymoneylisttwozhong_et2.setVisibility(View.VISIBLE);
             holder.fragment_paymoneylisttwozhong_et2.setText(MyUtils.Double2Thousands(Double.parseDouble(item.getPayMoney_jine())));
-            // The editor gets only the whole part: a stored "12.75" shows as 12, while et2 shows
-            // the full value through Double2Thousands.
-            int xia = (int) (Double.parseDouble(item.getPayMoney_jine() + ""));
-            holder.PayMoneyListTwoZhong_ll_left_xie_et.setText(xia + "");
+            // The editor gets the stored value without trailing zeros: a stored "12.75" shows as
+            // 12.75 and "12.0" as 12, while et2 shows it through Double2Thousands.
+            String xia = BigDecimal.valueOf(Double.parseDouble(item.getPayMoney_jine() + "")).stripTrailingZeros().toPlainString();
+            holder.PayMoneyListTwoZhong_ll_left_xie_et.setText(xia);
         } else {  //没填的时候
             holder.fragment_paymoneylisttwozhong_et2.setVisibility(View.GONE);
+            holder.PayMoneyListTwoZhong_ll_left_xie_et.setText("");
             if (MyUtils.isNullAndEmpty(item.getShouldPayMoney())) {
                 holder.fragment_paymoneylisttwozhong_et.setHint("待付金额 ¥ 0");
                 holder.PayMoneyListTwoZhong_ll_left_xie_et.setHint("待付金额 ¥ 0");
@@ -328,7 +333,7 @@ public class PayMoneyListTwoZhongAdapter extends BaseAdapter implements SwipeLin
 
 
         //编辑事件
-        holder.PayMoneyListTwoZhong_ll_left_xie_et.addTextChangedListener(new TextWatcher() {
+        holder.xieWatcher = new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
@@ -416,7 +421,8 @@ public class PayMoneyListTwoZhongAdapter extends BaseAdapter implements SwipeLin
                     holder1.fragment_paymoneylisttwozhong_et2.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        holder.PayMoneyListTwoZhong_ll_left_xie_et.addTextChangedListener(holder.xieWatcher);
 
         //处理ll_left_xie_lltu1触摸收键盘事件
         holder.PayMoneyListTwoZhong_ll_left_xie_lltu1.setOnTouchListener(new View.OnTouchListener() {
@@ -489,6 +495,7 @@ public class PayMoneyListTwoZhongAdapter extends BaseAdapter implements SwipeLin
         private LinearLayout PayMoneyListTwoZhong_ll_left_xie;//填写区域
 
         private EditText PayMoneyListTwoZhong_ll_left_xie_et; //价格
+        private TextWatcher xieWatcher;
         private LinearLayout PayMoneyListTwoZhong_ll_left_xie_lltu1;//清空
         private TextView fragment_paymoneylisttwozhong_listitem_tv1;//收款明细
         private TextView fragment_paymoneylisttwozhong_listitem_tv2;//类型
