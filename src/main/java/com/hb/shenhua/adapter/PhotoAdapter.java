@@ -18,7 +18,10 @@ import com.hb.shenhua.util.ViewHolder;
 
 import garteLix.www.lingzhuyun.com.R;
 
+import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.List;
 
 /**
@@ -67,10 +70,9 @@ public class PhotoAdapter extends CommonAdapter<String> {
                 Uri  URI=Uri.parse("file:///"+mDirPath + "/" + item);
 
                 Bitmap    temBitmap = ImageTools.displayImage2Bitmap(context,String.valueOf(URI),false);
-                // This is the decoded bitmap's memory, not the file size. Integer division
-                // truncates, so 2.9 MB gives 2 and passes the check below.
-                int   Mbate=getBitmapSize(temBitmap)/1024/1024;
-                DecimalFormat df = new DecimalFormat("#.00");
+                // This is the image file's size in MB, kept fractional for the check below.
+                double   Mbate=new File(mDirPath + "/" + item).length()/1024.0/1024.0;
+                DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
                 Double  n = Double.valueOf( df.format(Mbate));
                 Log.v("num","========="+n);
                 if(n>2){
