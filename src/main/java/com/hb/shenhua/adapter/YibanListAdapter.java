@@ -203,6 +203,7 @@ public class YibanListAdapter extends BaseAdapter {
         holder.fragment_yiban_listitem2_Lv3.setVisibility(View.GONE);
         holder.fragment_yiban_listitem_piaoji.setVisibility(View.GONE);
         holder.fragment_yiban_listitem_piaoji2.setVisibility(View.GONE);
+        holder.fragment_yiban_listitem_piaoji3.setVisibility(View.GONE);
         holder.fragment_yiban_listitem2_Lv4.setVisibility(View.GONE);
         // Stores the row position as an Integer tag. The case 3 click handler reads it back with
         // an int cast, so this tag must stay a non-null Integer.
