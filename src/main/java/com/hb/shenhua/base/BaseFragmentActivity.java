@@ -77,12 +77,12 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 	@SuppressLint("NewApi")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		if (savedInstanceState != null) {
-			String FRAGMENTS_TAG = "Android:support:fragments";
+			String FRAGMENTS_TAG = "android:support:fragments";
 			// 清除保存的Fragment状态
 			savedInstanceState.remove(FRAGMENTS_TAG);
 		}
+		super.onCreate(savedInstanceState);
 
 		application = (MyApplication) this.getApplicationContext();
 		base_context = this;
