@@ -8,7 +8,9 @@ import cn.jpush.android.api.JPushInterface;
 import com.hb.shenhua.bean.BaseLoginServer;
 import com.hb.shenhua.bean.BaseTreatmentListTwo;
 import com.hb.shenhua.db.AssetsDatabaseManager;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -21,6 +23,8 @@ import com.pgyersdk.crash.PgyCrashManager;
 
 import garteLix.www.lingzhuyun.com.R;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -171,11 +175,20 @@ public class MyApplication extends Application {
 				.tasksProcessingOrder(QueueProcessingType.LIFO)
 				.discCacheFileCount(500)
 
-				.discCache(new UnlimitedDiskCache(StorageUtils.getOwnCacheDirectory(getApplicationContext(), getApplicationContext().getPackageResourcePath() + "/cache/image"))) 
+				.discCache(createDiskCache(StorageUtils.getOwnCacheDirectory(getApplicationContext(), getApplicationContext().getPackageResourcePath() + "/cache/image"))) 
 				.imageDownloader(new BaseImageDownloader(getApplicationContext(), 5 * 1000, 30 * 1000)).writeDebugLogs().build();
 
 		mImageLoader = ImageLoader.getInstance();
 		mImageLoader.init(config);
+	}
+
+	private DiskCache createDiskCache(File cacheDir) {
+		try {
+			return new LruDiskCache(cacheDir, null, new Md5FileNameGenerator(), 50 * 1024 * 1024, 500);
+		} catch (IOException e) {
+			e.printStackTrace();
+			return new UnlimitedDiskCache(cacheDir);
+		}
 	}
 
 	public List<BaseLoginServer> user_list = new ArrayList<BaseLoginServer>();
