@@ -345,7 +345,9 @@ public class ApprovalFragment extends BaseFragment implements XListView.IXListVi
             MyLog.i("---------------->>>>endDates  "+endDates.toLocaleString()+" startDates "+startDates.toLocaleString()
             +" mYear " +mYear);
             //结束日期早于开始日期时提示重新选择
-            if(endDates.compareTo(startDates)==-1){
+            // A bound that is not shown yet still holds the creation time, so it is not compared.
+            if((dateType.equals("0") ? fragment_time_end_tv : fragment_time_bigin_tv).getText().length() > 0
+                    && endDates.compareTo(startDates)==-1){
                 MyUtils.showToast(mActivity,"结束时间比开始时间早请重新选择!");
             }else {
                 if(dateType.equals("0")){
@@ -550,10 +552,8 @@ public class ApprovalFragment extends BaseFragment implements XListView.IXListVi
 			myAsynch.put("StartDate", startDate);
 	        myAsynch.put("EndDate", endDate);
 			myAsynch.put("KeyWord", KeyWord);
-			// The keyword is cleared as soon as it is queued, so a keyword passed in arguments
-			// filters only the first request. Later pages, refreshes and filter confirmations send
-			// an empty KeyWord.
-			KeyWord = "";
+			// The keyword is kept, so later pages, refreshes and filter confirmations send the
+			// same KeyWord as the first request.
 			myAsynch.put("dateType", selectDatetype);
 			myAsynch.asynchInBackground(new AsynchCallback() {
 				@SuppressWarnings("unchecked")
@@ -597,8 +597,12 @@ public class ApprovalFragment extends BaseFragment implements XListView.IXListVi
 							}
 						}
 					} else {
-						approval_nodata2.setVisibility(View.VISIBLE);
-						approval_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex--;
+						} else {
+							approval_nodata2.setVisibility(View.VISIBLE);
+							approval_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});
