@@ -134,6 +134,7 @@ public class MainFragmentTwo extends BaseFragment {
 		ChildViewPager();//轮播图
 		// This must exist before ButtonViewPager(), which hands it to every grid adapter.
 		clickilstener = new MyClickListener();
+		mynotelist.clear();
 		ButtonViewPager();//设置
 		if (!MyUtils.isNetworkAvailable(null)) {
 			final MyShowDialogBuild showDialogBuild = new MyShowDialogBuild(getActivity());
@@ -387,8 +388,8 @@ public class MainFragmentTwo extends BaseFragment {
 	}
 	/**
 	 * Builds the first shortcut pages with every count at "0", plus their page dots. It appends to
-	 * mynotelist, so it must run only once, before ButtonViewPagerbian clears and refills the
-	 * list.
+	 * mynotelist, so onCreateView clears the list before calling it, and ButtonViewPagerbian later
+	 * clears and refills the list.
 	 */
 	private void ButtonViewPager() {		
 		HashMap<String, Object> mapitem1 = new HashMap<String, Object>();
@@ -478,9 +479,10 @@ public class MainFragmentTwo extends BaseFragment {
 		listString.add("回款结算");
 		listString.add("报备申述");
 		listString.add("回款申述");
-		// The grid adapter is created once and afterwards only refreshed through onDateChange.
+		// The grid adapter is created once per grid view and afterwards only refreshed through
+		// onDateChange.
 		if(listString.size()>0){
-			if (mian_adp==null) {
+			if (mian_adp==null || main_gridview.getAdapter()==null) {
 				mian_adp=new MainGridAdapter(getActivity(), listString,selectType);
 				main_gridview.setAdapter(mian_adp);
 			}else {
