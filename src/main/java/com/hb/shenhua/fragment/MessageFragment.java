@@ -89,8 +89,8 @@ public class MessageFragment extends BaseFragment {
         if(!MyApplication.getNoticeNum().equals("0")&&
                 MyApplication.getNoticeNum()!=null&&!MyApplication.getNoticeNum().equals("")){
             setmessage_text_tow_tv2(MyApplication.getNoticeNum());
-            if(!MyApplication.getDaibanNum().equals("0")||
-                    MyApplication.getDaibanNum()!=null||MyApplication.getDaibanNum().equals("")){
+            if(MyApplication.getDaibanNum()!=null&&!MyApplication.getDaibanNum().equals("0")&&
+                    !MyApplication.getDaibanNum().equals("")){
                 setmessage_text_tow_tv2(String.valueOf(Integer.valueOf(MyApplication.getNoticeNum())+Integer.valueOf(MyApplication.getDaibanNum())));
             }
         }else {
@@ -101,8 +101,8 @@ public class MessageFragment extends BaseFragment {
         if(!MyApplication.getDaibanNum().equals("0")&&
                 MyApplication.getDaibanNum()!=null&&!MyApplication.getDaibanNum().equals("")){
             setmessage_text_tow_tv2(MyApplication.getDaibanNum());
-            if(!MyApplication.getNoticeNum().equals("0")||
-                    MyApplication.getNoticeNum()!=null||!MyApplication.getNoticeNum().equals("")){
+            if(MyApplication.getNoticeNum()!=null&&!MyApplication.getNoticeNum().equals("0")&&
+                    !MyApplication.getNoticeNum().equals("")){
                 setmessage_text_tow_tv2(String.valueOf(Integer.valueOf(MyApplication.getNoticeNum())+Integer.valueOf(MyApplication.getDaibanNum())));
             }
         }else if(MyApplication.getNoticeNum().equals("0")||
