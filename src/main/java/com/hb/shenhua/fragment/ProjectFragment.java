@@ -151,7 +151,7 @@ public class ProjectFragment extends BaseFragment implements
 	 * setTimeBtnView resets it to "", so it stays non-empty only after a date field was tapped and
 	 * before the time buttons were next restyled.
 	 */
-	String dateType = "0";
+	String dateType = "";
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
 	/**
