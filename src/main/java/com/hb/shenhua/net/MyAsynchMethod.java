@@ -75,10 +75,16 @@ public class MyAsynchMethod {
             Dialog_log.stopDialog();
         } else {
             _callback = callback;
-            HandlerThread thread = new HandlerThread("MyHandlerThread");
+            final HandlerThread thread = new HandlerThread("MyHandlerThread");
             thread.start();
             mHandler = new Handler(thread.getLooper());
             mHandler.postDelayed(runnable, 1000);
+            mHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    thread.quit();
+                }
+            }, 1000);
         }
     }
 
@@ -151,6 +157,7 @@ public class MyAsynchMethod {
             }
             Log.e("statjson", "===" + statjson);
             data.putString(_methodName, statjson);
+            msg = new Message();
             msg.setData(data);
             msg.what = 1;
             handler.sendMessage(msg);
