@@ -61,13 +61,19 @@ public class MyAsynchMethod2 {
 	public void asynchInBackground(final AsynchCallback callback) {
 		if (!MyUtils.isNetworkAvailable(null)) {
 			Log.i("err", "请检查网络！");
-
+			callback.done(JsonDataType.Value, _list, new Exception("请检查网络！"));
 		} else {
 			_callback = callback;
-			HandlerThread thread = new HandlerThread("MyHandlerThread");
+			final HandlerThread thread = new HandlerThread("MyHandlerThread");
 			thread.start();
 			Handler mHandler = new Handler(thread.getLooper());
 			mHandler.postDelayed(runnable, 1000);
+			mHandler.postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					thread.quit();
+				}
+			}, 1000);
 		}
 	}
 
@@ -142,6 +148,7 @@ public class MyAsynchMethod2 {
 			Log.e("statjson", "===" + statjson);
 
 			data.putString(_methodName, statjson);
+			msg = new Message();
 			msg.setData(data);
 			msg.what = 1;
 			handler.sendMessage(msg);
