@@ -71,8 +71,8 @@ public class BiaoMianView extends View{
 			if(date == null || date.size() == 0 || xname == null || xname.size() == 0){
 				return;
 			}else{
-				Xname.clear();
-				dates.clear();
+				if(Xname != xname) Xname.clear();
+				if(dates != date) dates.clear();
 				Xname = xname;
 				dates = date;
 				stort = shu;
