@@ -65,7 +65,7 @@ public class BiaoView extends View{
 
     /**
      * Four zero entries let the chart draw before setData is called. drawRect2 reads indices 0 to
-     * 3, so this list must always hold at least four values.
+     * 3, so it skips the area fill when this list holds fewer than four values.
      */
     private List<Double>dates = new ArrayList<Double>() {
         {
@@ -80,7 +80,7 @@ public class BiaoView extends View{
 
     /**
      * One label per column. drawCircle loops over these labels but reads dates by the same index,
-     * so dates must be at least as long as this list.
+     * so it stops at whichever list is shorter.
      */
     private List<String> Xname = new ArrayList<String>() {
         {
@@ -227,6 +227,9 @@ public class BiaoView extends View{
      * first four values are used.
      */
     private void drawRect2(Canvas canvas) {
+        if (dates.size() < 4) {
+            return;
+        }
         int i=0;
             Paint paintFoldLine = new Paint();
             Path pathFoldLine = new Path();
@@ -408,7 +411,7 @@ public class BiaoView extends View{
         paintStroke.setStrokeWidth(strokePointSize);
         paintStroke.setAntiAlias(true);
         paintStroke.setStyle(Paint.Style.STROKE);
-        for (int i = 0; i < Xname.size(); i ++) {
+        for (int i = 0; Xname != null && i < Xname.size() && i < dates.size(); i ++) {
              //返回x坐标
             float sPointWidth =  marginLeft + i * widthInterval;
             String heighty = String.valueOf(dates.get(i) * heightInterval);
