@@ -25,7 +25,7 @@ public class Dialog_log {
 	private ImageView image;
 	/**
 	 * Static so that stopDialog can close dialogs without an instance. dialog is the last one
-	 * shown; list holds every dialog shown so far.
+	 * shown; list holds every dialog shown since the last stopDialog.
 	 */
 	static Dialog dialog;
 	static List<Dialog> list = new ArrayList<Dialog>();
@@ -84,6 +84,8 @@ public class Dialog_log {
 				dialog.dismiss();
 			}
 			e.printStackTrace();
+		} finally {
+			list.clear();
 		}
 
 	}
