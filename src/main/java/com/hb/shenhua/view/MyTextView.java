@@ -68,7 +68,7 @@ public class MyTextView extends TextView {
 			Paint paint = mPaint;
 			int i = 0;
 			// A '\n' ends a line. Otherwise each char's width is rounded up and summed. When the
-			// sum passes the view width, the line ends before char i and w restarts at 0. Example:
+			// sum passes the view width, the line ends before char i and w restarts at its width. Example:
 			// width 100 and chars 30 wide gives 30, 60, 90, 120, so the first line holds three
 			// chars.
 			for (; i < text.length(); i++) {//同一行上遍历到一个字符
@@ -90,7 +90,7 @@ public class MyTextView extends TextView {
 						mTexts.add(line, line2);
 						
 						iStart = i;
-						w = 0;
+						w = (int) Math.ceil(widths[0]);
 						line++;
 						if (i == text.length() - 1) {//换行的字符是最后一个字符
 							mTexts.add(line, text.substring(i, i + 1));
