@@ -439,8 +439,12 @@ public class ApprovalDetailActivity extends BaseActivity {
 		} else {
 			approval_detail_ll2.setVisibility(View.GONE);
 		}
-		approval_detail_list_tv_1.setText(UserInfoDetail.getDutyID() + "  "
-				+ UserInfoDetail.getUserName() + "--发起人");
+		// UserInfoDetail stays null when dtUserInfojson did not parse; the initiator texts are then
+		// left as they are.
+		if (UserInfoDetail != null) {
+			approval_detail_list_tv_1.setText(UserInfoDetail.getDutyID() + "  "
+					+ UserInfoDetail.getUserName() + "--发起人");
+		}
 		approval_detail_list_tv_3.setText(dateDetail.getDttimejson());
 
 		approval_detail_iv_1
@@ -460,13 +464,14 @@ public class ApprovalDetailActivity extends BaseActivity {
 			approval_details_tv_1.setTextColor(getResources().getColor(R.color.fenhong_textcolor));
 		}
 		approval_details_tv_1.setText(StruteName);
-		approval_details_tv_3.setText(UserInfoDetail.getUserName());
+		if (UserInfoDetail != null) {
+			approval_details_tv_3.setText(UserInfoDetail.getUserName());
+		}
 		approval_details_tv_4.setText(dateDetail.getDttimejson());
 		approval_details_tv_8.setText(TimeSpan);
 		approval_BillKeyWord.setText(BillKeyWord);
-		// The head image is shown only when the initiator's HeadImg is non-empty. The picture
-		// itself comes from the initiator's HeadImg.
-		if (UserInfoDetail.getHeadImg() != null
+		// The initiator's head image is shown only when its HeadImg is non-empty.
+		if (UserInfoDetail != null && UserInfoDetail.getHeadImg() != null
 				&& !UserInfoDetail.getHeadImg().equals("")) {
 			ImageTools.displayImage(this, UserInfoDetail
 					.getHeadImg(), approval_details_civ_1, false);
