@@ -115,7 +115,7 @@ public class GetNoticePageActivity extends BaseActivity {
                         }
                     } else {
                         MyShowDialogBuild myShowDialog = new MyShowDialogBuild(GetNoticePageActivity.this);
-                        myShowDialog.setTitle(e.toString().split(":")[1])
+                        myShowDialog.setTitle(e.toString().contains(":") ? e.toString().split(":")[1] : e.toString())
                                 .setOnLongOkButtonClickListener(new MyShowDialogBuild.OnLongOkButtonClickListener() {
                                     @Override
                                     public void OnLongOkButtonClickListener(View v) {
