@@ -968,9 +968,9 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 				}
 				MyLog.i("---------------->>>>endDates  "+endDates.toLocaleString()+" startDates "+startDates.toLocaleString() + " mYear " +mYear);
 				// Only an end strictly earlier than the start is rejected; equal days pass. Both
-				// Date fields start at the activity's creation instant, so a side not yet picked
-				// still carries that clock time, while a picked side is midnight.
-				if (endDates.compareTo(startDates) == -1) {
+				// Date fields start at the activity's creation instant, so a side not chosen yet is
+				// not compared.
+				if (!(dateType.equals("0") ? endDate : startDate).equals("") && endDates.compareTo(startDates) == -1) {
 					MyUtils.showToast(FaqiListTwoActivity.this, "结束时间比开始时间早请重新选择!");
 				}else{
 					if (dateType.equals("0")) {

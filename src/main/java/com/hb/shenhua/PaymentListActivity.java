@@ -349,9 +349,9 @@ public class PaymentListActivity extends BaseActivity implements
 			}
 			MyLog.i("---------------->>>>endDates  "+ endDates.toLocaleString()+" startDates "+startDates.toLocaleString() + " mYear "+ mYear);
 			// Only an end date strictly before the start date is rejected. Equal dates pass. Both
-			// Date fields start as "now", so the first pick is compared against the current time,
-			// not a chosen date.
-			if(endDates.compareTo(startDates)==-1){
+			// Date fields start as "now", so a bound that is not shown yet is not compared.
+			if((dateType.equals("0") ? pay_money_time_end_tv : pay_money_time_bigin_tv).getText().length() > 0
+					&& endDates.compareTo(startDates)==-1){
 				MyUtils.showToast(PaymentListActivity.this, "结束时间比开始时间早请重新选择!");
 			}else{
 				if(dateType.equals("0")){

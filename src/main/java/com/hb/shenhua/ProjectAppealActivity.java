@@ -260,8 +260,9 @@ public class ProjectAppealActivity extends BaseActivity implements XListView.IXL
 					);
 			// Date.compareTo returns -1 only when endDates is strictly earlier, so equal start and
 			// end days are accepted. On rejection no string or label changes, and the picker stays
-			// open for another choice.
-			if(endDates.compareTo(startDates) == -1){
+			// open for another choice. A bound that is not shown yet is not compared.
+			if((dateType.equals("0") ? fragment_time_end_tv : fragment_time_bigin_tv).getText().length() > 0
+					&& endDates.compareTo(startDates) == -1){
 				MyUtils.showToast(this, "结束时间比开始时间早请重新选择!");
 			}else{
 				if(dateType.equals("0")){

@@ -627,8 +627,8 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 					+ mYear);
 			// compareTo gives -1 only when the end is strictly before the start, so the same day
 			// for both is accepted. On rejection the text fields stay as they were, but the Date
-			// field just assigned keeps the new pick.
-			if (endDates.compareTo(startDates) == -1) {
+			// field just assigned keeps the new pick. A bound not chosen yet is not compared.
+			if (!(dateType.equals("0") ? endDate : startDate).equals("") && endDates.compareTo(startDates) == -1) {
 				MyUtils.showToast(this, "结束时间比开始时间早请重新选择!");
 			} else {
 				if (dateType.equals("0")) {

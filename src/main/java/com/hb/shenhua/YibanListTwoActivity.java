@@ -621,8 +621,8 @@ public class YibanListTwoActivity extends BaseActivity implements
 					+ endDates.toLocaleString() + " startDates "
 					+ startDates.toLocaleString() + " mYear " + mYear);
 			// Date.compareTo gives -1 only when the end is strictly earlier, so a start and end on
-			// the same day is accepted.
-			if (endDates.compareTo(startDates) == -1) {
+			// the same day is accepted. A bound not chosen yet is not compared.
+			if (!(dateType.equals("0") ? endDate : startDate).equals("") && endDates.compareTo(startDates) == -1) {
 				MyUtils.showToast(YibanListTwoActivity.this, "结束时间比开始时间早请重新选择!");
 			} else {
 				if (dateType.equals("0")) {

@@ -512,12 +512,13 @@ public class ProjectFragment extends BaseFragment implements
 					+ " startDates " + startDates.toLocaleString()
 					+ " mYear " + mYear + " dateType " + dateType);
 
-			// Only an end pick is checked: an end earlier than the current start is rejected and
+			// Only an end pick is checked: an end earlier than the chosen start is rejected and
 			// the picker stays open with nothing stored. A start pick is not compared with the
 			// end.
 			if (dateType.equals("1")) {
 
-				if (endDates.compareTo(startDates) == -1) {
+				if (!(selectType.equals("hetong") ? startDateHetong : startDateBaobei).equals("")
+						&& endDates.compareTo(startDates) == -1) {
 					MyUtils.showToast(mActivity, "结束时间比开始时间早请重新选择!");
 					return;
 				}
