@@ -182,6 +182,9 @@ public class AdditionalContractListActivity extends BaseActivity implements
 							additional_contract_list_xlistview
 									.setVisibility(View.GONE);
 						}
+					} else if (PageIndex > 1) {
+						// A failed load-more keeps the loaded rows and steps back to the last loaded page.
+						PageIndex -= 1;
 					} else {
 						project_nodata.setVisibility(View.VISIBLE);
 						additional_contract_list_xlistview
@@ -255,6 +258,8 @@ public class AdditionalContractListActivity extends BaseActivity implements
 							additional_contract_list_xlistview
 									.setVisibility(View.GONE);
 						}
+					} else if (PageIndex > 1) {
+						PageIndex -= 1;
 					} else {
 						project_nodata.setVisibility(View.VISIBLE);
 						additional_contract_list_xlistview

@@ -107,8 +107,11 @@ public class AnnouncementListActivity extends BaseActivity implements
 								announcement_list_xlistview.setVisibility(View.GONE);
 								announcement_list_nodata1.setVisibility(View.VISIBLE);
 							}
+						}else if(PageIndex > 1){
+							// A failed load-more keeps the loaded rows and steps back to the last loaded page.
+							PageIndex--;
 						}else{
-							// Any failure hides the list and shows the no-data layout.
+							// Any first-page failure hides the list and shows the no-data layout.
 							announcement_list_nodata1.setVisibility(View.VISIBLE);
 							announcement_list_xlistview.setVisibility(View.GONE);
 						}

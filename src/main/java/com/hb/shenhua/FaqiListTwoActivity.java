@@ -3319,15 +3319,20 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 												myShowDialog.dismiss();
 											}
 										}).show();
-						project_nodata.setVisibility(View.VISIBLE);
-						faqilist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							// A failed load-more keeps the loaded rows and steps back to the last loaded page.
+							PageIndex -= 1;
+						} else {
+							project_nodata.setVisibility(View.VISIBLE);
+							faqilist_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
 			Dialog_log.stopDialog();
-			// A setup failure shows the empty-state view, just as a failed request does.
+			// A setup failure shows the empty-state view, just as a failed first-page request does.
 			project_nodata.setVisibility(View.VISIBLE);
 			faqilist_xlistview.setVisibility(View.GONE);
 		}
@@ -3462,8 +3467,8 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 						}
 
 					} else {
-						// On a failed request the message is shown in a dialog, and the list is
-						// hidden even if earlier pages were already loaded.
+						// On a failed request the message is shown in a dialog, and on a failed
+						// first-page request the list is also hidden.
 						final MyShowDialogBuild myShowDialog = new MyShowDialogBuild(FaqiListTwoActivity.this);
 						myShowDialog.setTitle(e.getMessage().toString())
 								.setOnLongOkButtonClickListener(
@@ -3474,8 +3479,12 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 												myShowDialog.dismiss();
 											}
 										}).show();
-						project_nodata.setVisibility(View.VISIBLE);
-						faqilist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex -= 1;
+						} else {
+							project_nodata.setVisibility(View.VISIBLE);
+							faqilist_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});
@@ -3701,8 +3710,12 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 												myShowDialog.dismiss();
 											}
 										}).show();
-						project_nodata.setVisibility(View.VISIBLE);
-						faqilist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex -= 1;
+						} else {
+							project_nodata.setVisibility(View.VISIBLE);
+							faqilist_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});
@@ -3828,8 +3841,12 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 												myShowDialog.dismiss();
 											}
 										}).show();
-						project_nodata.setVisibility(View.VISIBLE);
-						faqilist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex -= 1;
+						} else {
+							project_nodata.setVisibility(View.VISIBLE);
+							faqilist_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});
@@ -3970,9 +3987,13 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 							}
 						})
 								.show();
-					//显示当前无数据 集合返回无值判断
-					project_nodata.setVisibility(View.VISIBLE);
-					faqilist_xlistview.setVisibility(View.GONE);
+					if (PageIndex > 1) {
+						PageIndex -= 1;
+					} else {
+						//显示当前无数据 集合返回无值判断
+						project_nodata.setVisibility(View.VISIBLE);
+						faqilist_xlistview.setVisibility(View.GONE);
+					}
 
 				}
 
@@ -4104,9 +4125,13 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 							}
 						})
 								.show();
-						//显示当前无数据 集合返回无值判断
-						project_nodata.setVisibility(View.VISIBLE);
-						faqilist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex -= 1;
+						} else {
+							//显示当前无数据 集合返回无值判断
+							project_nodata.setVisibility(View.VISIBLE);
+							faqilist_xlistview.setVisibility(View.GONE);
+						}
 
 					}
 
@@ -4237,9 +4262,13 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 								}
 							})
 									.show();
-							//显示当前无数据 集合返回无值判断
-							project_nodata.setVisibility(View.VISIBLE);
-							faqilist_xlistview.setVisibility(View.GONE);
+							if (PageIndex > 1) {
+								PageIndex -= 1;
+							} else {
+								//显示当前无数据 集合返回无值判断
+								project_nodata.setVisibility(View.VISIBLE);
+								faqilist_xlistview.setVisibility(View.GONE);
+							}
 
 						}
 
@@ -4321,8 +4350,7 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 	@SuppressWarnings("static-access")
 	@Override
 	public void onLoadMore() {
-		// If this request fails, PageIndex stays advanced. The next load-more then asks for the
-		// page after it.
+		// If this request fails, the callback steps PageIndex back.
 		PageIndex+=1;
 		switch (shu) {
 		case 1:

@@ -117,6 +117,9 @@ public class FlowAccountListActivity extends BaseActivity implements XListView.I
                             flow_account_nodata1.setVisibility(View.VISIBLE);
                             flow_account_xlistview.setVisibility(View.GONE);
                         }
+                    }else if (PageIndex > 1) {
+                        // A failed load-more keeps the loaded rows and steps back to the last loaded page.
+                        PageIndex--;
                     }else{
                         flow_account_nodata1.setVisibility(View.VISIBLE);
                         flow_account_xlistview.setVisibility(View.GONE);

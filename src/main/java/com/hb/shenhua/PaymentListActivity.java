@@ -509,6 +509,9 @@ public class PaymentListActivity extends BaseActivity implements
 							project_nodata.setVisibility(View.VISIBLE);
 							pay_money_xlistview.setVisibility(View.GONE);
 						}
+					} else if (PageIndex > 1) {
+						// A failed load-more keeps the loaded rows and steps back to the last loaded page.
+						PageIndex = PageIndex - 1;
 					} else {
 						project_nodata.setVisibility(View.VISIBLE);
 						pay_money_xlistview.setVisibility(View.GONE);
@@ -565,6 +568,8 @@ public class PaymentListActivity extends BaseActivity implements
 							project_nodata.setVisibility(View.VISIBLE);
 							pay_money_xlistview.setVisibility(View.GONE);
 						}
+					} else if (PageIndex > 1) {
+						PageIndex = PageIndex - 1;
 					} else {
 						project_nodata.setVisibility(View.VISIBLE);
 						pay_money_xlistview.setVisibility(View.GONE);

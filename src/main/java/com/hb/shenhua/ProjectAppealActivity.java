@@ -471,9 +471,11 @@ public class ProjectAppealActivity extends BaseActivity implements XListView.IXL
 							project_nodata2.setVisibility(View.VISIBLE);	//没数据时
 							project_xlistview.setVisibility(View.GONE);
 						}
+					}else if(PageIndex > 1){
+						// A failed load-more keeps the loaded rows and steps back to the last loaded page.
+						--PageIndex;
 					}else{
-						// A failed request hides the list and shows the empty view, even when
-						// earlier pages are still held in listData.
+						// A failed first-page request hides the list and shows the empty view.
 						project_nodata2.setVisibility(View.VISIBLE);
 						project_xlistview.setVisibility(View.GONE);
 					}
@@ -712,7 +714,7 @@ public class ProjectAppealActivity extends BaseActivity implements XListView.IXL
 
 	@Override
 	public void onLoadMore() {
-		// The page number advances before the request is sent. Only a refresh or a new query sets
+		// The page number advances before the request is sent. A refresh or a new query sets
 		// it back to 1.
 		++PageIndex;
 		APIGetPage();

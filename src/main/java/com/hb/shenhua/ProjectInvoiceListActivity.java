@@ -297,6 +297,9 @@ public class ProjectInvoiceListActivity extends BaseActivity implements
 							project_nodata.setVisibility(View.VISIBLE);
 							project_invoice_xlistview.setVisibility(View.GONE);
 						}
+					} else if (PageIndex > 1) {
+						// A failed load-more keeps the loaded rows and steps back to the last loaded page.
+						PageIndex -= 1;
 					} else {
 						project_nodata.setVisibility(View.VISIBLE);
 						project_invoice_xlistview.setVisibility(View.GONE);

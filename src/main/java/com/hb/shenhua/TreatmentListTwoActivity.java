@@ -2868,10 +2868,15 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 										myShowDialog.dismiss();
 									}
 								}).show();
-						// After a failed request the list is replaced by the no-data view, and the
-						// bottom bar keeps its current state.
-						project_nodata.setVisibility(View.VISIBLE);
-						treatmentlist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							// A failed load-more keeps the loaded rows and steps back to the last loaded page.
+							PageIndex--;
+						} else {
+							// After a failed first-page request the list is replaced by the no-data
+							// view, and the bottom bar keeps its current state.
+							project_nodata.setVisibility(View.VISIBLE);
+							treatmentlist_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});
@@ -3017,10 +3022,13 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 												myShowDialog.dismiss();
 											}
 										}).show();
-						// On a failed request the no-data view is shown even if earlier pages had
-						// loaded.
-						project_nodata.setVisibility(View.VISIBLE);
-						treatmentlist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex--;
+						} else {
+							// On a failed first-page request the no-data view is shown.
+							project_nodata.setVisibility(View.VISIBLE);
+							treatmentlist_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});
@@ -3149,8 +3157,12 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 												myShowDialog.dismiss();
 											}
 										}).show();
-						project_nodata.setVisibility(View.VISIBLE);
-						treatmentlist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex--;
+						} else {
+							project_nodata.setVisibility(View.VISIBLE);
+							treatmentlist_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});
@@ -3245,8 +3257,12 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 												myShowDialog.dismiss();
 											}
 										}).show();
-						project_nodata.setVisibility(View.VISIBLE);
-						treatmentlist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex--;
+						} else {
+							project_nodata.setVisibility(View.VISIBLE);
+							treatmentlist_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});
@@ -3330,8 +3346,12 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 												myShowDialog.dismiss();
 											}
 										}).show();
-						project_nodata.setVisibility(View.VISIBLE);
-						treatmentlist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex--;
+						} else {
+							project_nodata.setVisibility(View.VISIBLE);
+							treatmentlist_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});
@@ -3412,10 +3432,13 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 												myShowDialog.dismiss();
 											}
 										}).show();
-						// On error the rows already loaded stay in listData but are hidden behind
-						// the no-data view.
-						project_nodata.setVisibility(View.VISIBLE);
-						treatmentlist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex--;
+						} else {
+							// On a first-page error the list is hidden behind the no-data view.
+							project_nodata.setVisibility(View.VISIBLE);
+							treatmentlist_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});
@@ -3741,8 +3764,12 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 												myShowDialog.dismiss();
 											}
 										}).show();
-						project_nodata.setVisibility(View.VISIBLE);
-						treatmentlist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex--;
+						} else {
+							project_nodata.setVisibility(View.VISIBLE);
+							treatmentlist_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});
@@ -3834,8 +3861,12 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 												myShowDialog.dismiss();
 											}
 										}).show();
-						project_nodata.setVisibility(View.VISIBLE);
-						treatmentlist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex--;
+						} else {
+							project_nodata.setVisibility(View.VISIBLE);
+							treatmentlist_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});

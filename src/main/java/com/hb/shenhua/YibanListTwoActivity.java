@@ -2163,10 +2163,14 @@ public class YibanListTwoActivity extends BaseActivity implements
 											}
 										}).show();
 
-						// On failure the list is hidden, even when earlier pages were already
-						// loaded.
-						project_nodata.setVisibility(View.VISIBLE);
-						yibanlist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							// A failed load-more keeps the loaded rows and steps back to the last loaded page.
+							PageIndex--;
+						} else {
+							// On a first-page failure the list is hidden.
+							project_nodata.setVisibility(View.VISIBLE);
+							yibanlist_xlistview.setVisibility(View.GONE);
+						}
 
 					}
 				}
@@ -2262,8 +2266,12 @@ public class YibanListTwoActivity extends BaseActivity implements
 											}
 										}).show();
 
-						project_nodata.setVisibility(View.VISIBLE);
-						yibanlist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex--;
+						} else {
+							project_nodata.setVisibility(View.VISIBLE);
+							yibanlist_xlistview.setVisibility(View.GONE);
+						}
 
 					}
 				}
@@ -2357,8 +2365,12 @@ public class YibanListTwoActivity extends BaseActivity implements
 											}
 										}).show();
 
-						project_nodata.setVisibility(View.VISIBLE);
-						yibanlist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex--;
+						} else {
+							project_nodata.setVisibility(View.VISIBLE);
+							yibanlist_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});
@@ -2444,8 +2456,12 @@ public class YibanListTwoActivity extends BaseActivity implements
 											}
 										}).show();
 
-						project_nodata.setVisibility(View.VISIBLE);
-						yibanlist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex--;
+						} else {
+							project_nodata.setVisibility(View.VISIBLE);
+							yibanlist_xlistview.setVisibility(View.GONE);
+						}
 
 					}
 				}
@@ -2536,8 +2552,12 @@ public class YibanListTwoActivity extends BaseActivity implements
 											}
 										}).show();
 
-						project_nodata.setVisibility(View.VISIBLE);
-						yibanlist_xlistview.setVisibility(View.GONE);
+						if (PageIndex > 1) {
+							PageIndex--;
+						} else {
+							project_nodata.setVisibility(View.VISIBLE);
+							yibanlist_xlistview.setVisibility(View.GONE);
+						}
 					}
 				}
 			});

@@ -937,7 +937,7 @@ public class ProjectFragment extends BaseFragment implements
 						}
 
 						// The no-data view depends on the whole accumulated list, not on this
-						// page. A failed load-more still replaces the list with the no-data view.
+						// page.
 						if (listData.size() > 0) {
 							project_nodata.setVisibility(View.GONE);
 							project_xlistview.setVisibility(View.VISIBLE);
@@ -953,6 +953,9 @@ public class ProjectFragment extends BaseFragment implements
 							project_nodata.setVisibility(View.VISIBLE);
 							project_xlistview.setVisibility(View.GONE);
 						}
+					} else if (PageIndex > 1) {
+						// A failed load-more keeps the loaded rows and steps back to the last loaded page.
+						PageIndex--;
 					} else {
 						project_nodata.setVisibility(View.VISIBLE);
 						project_xlistview.setVisibility(View.GONE);
@@ -1039,6 +1042,8 @@ public class ProjectFragment extends BaseFragment implements
 							project_nodata.setVisibility(View.VISIBLE);
 							project_xlistview.setVisibility(View.GONE);
 						}
+					} else if (PageIndex > 1) {
+						PageIndex--;
 					} else {
 						project_nodata.setVisibility(View.VISIBLE);
 						project_xlistview.setVisibility(View.GONE);
