@@ -100,6 +100,11 @@ public class PaymentsTest {
 		click(list, R.id.back_line_btn_right);
 		assertEquals(View.VISIBLE, list.findViewById(R.id.pay_money_approval_ll_1).getVisibility());
 
+		// An end of today, with no start chosen yet, is taken.
+		java.time.LocalDate today = java.time.LocalDate.now();
+		pick(list, R.id.pay_money_time_end_tv, today.getYear(), today.getMonthValue(), today.getDayOfMonth());
+		assertEquals(today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth(),
+				text(list, R.id.pay_money_time_end_tv));
 		pick(list, R.id.pay_money_time_bigin_tv, 2026, 11, 15);
 		pick(list, R.id.pay_money_time_end_tv, 2026, 11, 1);
 		assertEquals("结束时间比开始时间早请重新选择!", ShadowToast.getTextOfLatestToast());

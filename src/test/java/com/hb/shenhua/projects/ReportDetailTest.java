@@ -159,6 +159,7 @@ public class ReportDetailTest {
 		assertEquals("湖北省", Screens.text(form, R.id.project_detail_et15));
 		submitExpecting("报备成功");
 		assertEquals("1", report("103").getString("YWState"));
+		assertEquals("湖北省武汉市洪山区关山街道", report("103").getString("AreaInfoName"));
 
 		oldForm(new Intent().putExtra("ViewType", "edit").putExtra("ProjectState", "1").putExtra("ID", "101")
 				.putExtra("ProjectName", "光谷软件园C区")); // as ReportApprovalDetailActivity opens it

@@ -105,11 +105,15 @@ public class PaymentTest {
 		MyApplication.setTotalMoney("100");
 		pick(pay, 0, 0, null);
 		assertEquals("请输入待付金额!", submit(pay));
-		// typed after ticking: the total counts the typed 4000, not the 12000 due
-		((TextView) item(pay, 0, 0).findViewById(R.id.PayMoneyListTwoZhong_ll_left_xie_et)).setText("4000");
+		// typed after ticking: the total counts the typed 4000.50, not the 12000 due
+		View typed = item(pay, 0, 0);
+		((TextView) typed.findViewById(R.id.PayMoneyListTwoZhong_ll_left_xie_et)).setText("4000.5");
+		// the list binds the row's view again, as on scrolling: the amount keeps its decimals
+		ListView items = Work.row(pay, R.id.paymoneylist_two_xlistview, 0).findViewById(R.id.paymoneylisttwo_adapter_xlistview);
+		items.getAdapter().getView(0, typed, items);
 		assertEquals("支付合计不能超过账户余额", submit(pay));
 		MyApplication.setTotalMoney("5000");
-		assertEquals("确认支付金额4,000.00元", submit(pay));
+		assertEquals("确认支付金额4,000.50元", submit(pay));
 		ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
 		AppDriver.run(Duration.ofSeconds(2));
 		assertFalse(pay.isFinishing());
