@@ -290,7 +290,7 @@ public class ContractDetailActivity extends BaseActivity {
             contractdetail_rl1_tv1.setText("0.00%");
         }
         // Prepaid taxes are shown in yuan, not divided by 10000 as the collected total is.
-        contract_detail_tv8.setText("\u00a5" + " " + MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(ProjectDetail.getPrepaidTaxesMoney())))
+        contract_detail_tv8.setText("\u00a5" + " " + MyUtils.Double2Thousands(Double.parseDouble(ProjectDetail.getPrepaidTaxesMoney()))
         );
     }
 

@@ -54,7 +54,7 @@ public class FlowAccountDetailActivity extends BaseActivity {
             // ChangeMoney must be a numeric string when present. A non-numeric value makes
             // parseDouble throw and stops the screen from opening. When the extra is missing,
             // "¥0.00" is shown.
-            flow_account_detail_tv_2.setText("¥" + MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(getIntent().getStringExtra("ChangeMoney")))));
+            flow_account_detail_tv_2.setText("¥" + MyUtils.Double2Thousands(Double.parseDouble(getIntent().getStringExtra("ChangeMoney"))));
         } else {
             flow_account_detail_tv_2.setText("¥0.00");
         }

@@ -364,7 +364,7 @@ public class PaymentApprovalDetailActivity extends BaseActivity {
 		this.report_approval_tv3.setText(StateName);
 		// ThieReceivableMoney must be a numeric string. A missing or non-numeric extra makes
 		// parseDouble throw here.
-		this.report_approval_tv4.setText("¥"+MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(ThieReceivableMoney)))+"（元）");
+		this.report_approval_tv4.setText("¥"+MyUtils.Double2Thousands(Double.parseDouble(ThieReceivableMoney))+"（元）");
 		this.report_approval_tv5.setText("回款申述信息");
 		
 		// Uses UserInfoDetail, which is only set when dtUserInfojson parsed into at least one

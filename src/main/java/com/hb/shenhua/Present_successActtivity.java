@@ -66,9 +66,9 @@ public class Present_successActtivity extends BaseActivity {
 		// A null or empty amount is shown as formatted 0.00. A non-numeric string makes
 		// parseDouble throw.
 		if(!MyUtils.isNullAndEmpty(TotalMoney)){
-			this.present_success_tv5.setText(MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(TotalMoney))));
+			this.present_success_tv5.setText(MyUtils.Double2Thousands(Double.parseDouble(TotalMoney)));
 		}else{
-			this.present_success_tv5.setText(MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble("0.00"))));
+			this.present_success_tv5.setText(MyUtils.Double2Thousands(Double.parseDouble("0.00")));
 		}
 		
 		// Bank name and card number are taken from the stored login data, not from the intent.

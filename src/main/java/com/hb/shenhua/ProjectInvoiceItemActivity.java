@@ -112,13 +112,13 @@ public class ProjectInvoiceItemActivity extends BaseActivity {
 		// PreTaxToatlMoney, TaxMoney and TotalMoney must be present and numeric.
 		// Double.parseDouble throws NullPointerException when one is missing and
 		// NumberFormatException when one is not a number.
-		flow_account_detail_tv_2.setText("¥"+MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(PreTaxToatlMoney))));//不含税金额
+		flow_account_detail_tv_2.setText("¥"+MyUtils.Double2Thousands(Double.parseDouble(PreTaxToatlMoney)));//不含税金额
 		// The rate is shown as a percentage, so "6" becomes "6%". A missing extra becomes "null%".
 		flow_account_detail_tv_3.setText(TaxRate+"%");//税点
-		flow_account_detail_tv_4.setText("¥"+MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(TaxMoney))));//税额
+		flow_account_detail_tv_4.setText("¥"+MyUtils.Double2Thousands(Double.parseDouble(TaxMoney)));//税额
 		// TotalMoney also fills the 回款额 field at the end, so both fields always show the same
 		// figure.
-		flow_account_detail_tv_5.setText("¥"+MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(TotalMoney))));//含税总额
+		flow_account_detail_tv_5.setText("¥"+MyUtils.Double2Thousands(Double.parseDouble(TotalMoney)));//含税总额
 		flow_account_detail_tv_6.setText(GLKeyNO);//票号
 		flow_account_detail_tv_7.setText(AddTime);//开票日期
 		flow_account_detail_tv_8.setText(TimeSpan);//票据期限
@@ -137,7 +137,7 @@ public class ProjectInvoiceItemActivity extends BaseActivity {
 		flow_account_detail_tv_11.setText(InvoiceNo);//发票编号
 		flow_account_detail_tv_12.setText(hetongName);//合同名称
 		//回款额
-		flow_account_detail_tv_13.setText("¥"+MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(TotalMoney))));
+		flow_account_detail_tv_13.setText("¥"+MyUtils.Double2Thousands(Double.parseDouble(TotalMoney)));
 		
 	}
 

@@ -44,9 +44,9 @@ public class WithdrawalsActivity extends BaseActivity {
         initView();
         StringE= getIntent().getStringExtra("WithdrawMoney");
         if (StringE==null||StringE.equals("")){
-            WithdrawalsActivity_textview1.setText(MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble("0.00"))));
+            WithdrawalsActivity_textview1.setText(MyUtils.Double2Thousands(Double.parseDouble("0.00")));
         }else {
-            WithdrawalsActivity_textview1.setText(MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(StringE))));
+            WithdrawalsActivity_textview1.setText(MyUtils.Double2Thousands(Double.parseDouble(StringE)));
 
         }
     }

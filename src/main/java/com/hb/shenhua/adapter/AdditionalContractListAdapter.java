@@ -111,12 +111,12 @@ public class AdditionalContractListAdapter extends BaseAdapter {
             holder.additional_contract_list_item_tv7.setText(InvoiceRecordPageList.getAddTime());
             // ConMoney must parse as a double, or getView throws NumberFormatException for this
             // row.
-            holder.additional_contract_list_item_tv8.setText("¥" + MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(InvoiceRecordPageList.getConMoney()))));
+            holder.additional_contract_list_item_tv8.setText("¥" + MyUtils.Double2Thousands(Double.parseDouble(InvoiceRecordPageList.getConMoney())));
 
         } else if (type.equals("jiesuanshu")) {
             holder.additional_contract_list_item_1.setVisibility(View.VISIBLE);
             holder.additional_contract_list_item_2.setVisibility(View.GONE);
-            holder.additional_contract_list_item_tv1.setText(MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(InvoiceRecordPageList.getConMoney()))));
+            holder.additional_contract_list_item_tv1.setText(MyUtils.Double2Thousands(Double.parseDouble(InvoiceRecordPageList.getConMoney())));
             holder.additional_contract_list_item_tv2.setText(InvoiceRecordPageList.getAddTime());
 
             // The sign of ChangeMoney picks the colour. A leading "-" is stripped, the rest parsed
@@ -124,17 +124,17 @@ public class AdditionalContractListAdapter extends BaseAdapter {
             // way in fenhong colour. With no sign, "+" is added in fenhong colour. For example,
             // "-1200" parses 1200 and shows "-" before its formatted value.
             if (InvoiceRecordPageList.getChangeMoney().startsWith("-")) {
-            holder.additional_contract_list_item_tv3.setText("-" + MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(InvoiceRecordPageList.getChangeMoney().substring(1).toString()))));
+            holder.additional_contract_list_item_tv3.setText("-" + MyUtils.Double2Thousands(Double.parseDouble(InvoiceRecordPageList.getChangeMoney().substring(1).toString())));
             holder.additional_contract_list_item_tv3.setTextColor(context.getResources().getColor(R.color.lushe_textcolor));
         } else if (InvoiceRecordPageList.getChangeMoney().startsWith("+")) {
-            holder.additional_contract_list_item_tv3.setText("+" + MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(InvoiceRecordPageList.getChangeMoney().substring(1).toString()))));
+            holder.additional_contract_list_item_tv3.setText("+" + MyUtils.Double2Thousands(Double.parseDouble(InvoiceRecordPageList.getChangeMoney().substring(1).toString())));
             holder.additional_contract_list_item_tv3.setTextColor(context.getResources().getColor(R.color.fenhong_textcolor));
         }else {
-            holder.additional_contract_list_item_tv3.setText("+" + MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(InvoiceRecordPageList.getChangeMoney()))));
+            holder.additional_contract_list_item_tv3.setText("+" + MyUtils.Double2Thousands(Double.parseDouble(InvoiceRecordPageList.getChangeMoney())));
             holder.additional_contract_list_item_tv3.setTextColor(context.getResources().getColor(R.color.fenhong_textcolor));
         }
             // TotalMoney must also be numeric, or parseDouble throws.
-            holder.additional_contract_list_item_tv4.setText(MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(InvoiceRecordPageList.getTotalMoney()))));
+            holder.additional_contract_list_item_tv4.setText(MyUtils.Double2Thousands(Double.parseDouble(InvoiceRecordPageList.getTotalMoney())));
 
         }
         return convertView;

@@ -90,7 +90,7 @@ public class FlowAccountListAdapter extends BaseAdapter {
 		view.flow_account_item_tv_6.setText(rb.getCTYPEIDName());
 		// getChangeMoney must hold a number. A null throws NullPointerException and non-numeric
 		// text throws NumberFormatException, both while binding.
-		view.flow_account_item_tv_9.setText("¥" + MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(rb.getChangeMoney()))));
+		view.flow_account_item_tv_9.setText("¥" + MyUtils.Double2Thousands(Double.parseDouble(rb.getChangeMoney())));
 
 		// Only "1" (shown as "+") and "2" (shown as "-") set the sign and amount colour. For any
 		// other value, a reused row keeps the sign and colours it had before.

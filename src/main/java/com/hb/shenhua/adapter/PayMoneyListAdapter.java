@@ -128,7 +128,7 @@ public class PayMoneyListAdapter extends BaseAdapter {
 
 			// PayMoney must parse as a double. A NumberFormatException is not caught here and ends
 			// getView.
-			holder.pay_money_item_tv4.setText("¥"+ MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(PayMoneyPageList.getPayMoney()))));//设置金额并添加千分位
+			holder.pay_money_item_tv4.setText("¥"+ MyUtils.Double2Thousands(Double.parseDouble(PayMoneyPageList.getPayMoney())));//设置金额并添加千分位
 			holder.pay_money_itemtv.setText(PayMoneyPageList.getConName());
 
 			// Only the exact text 0.0 takes this shortcut. Other values are parsed as a fraction,

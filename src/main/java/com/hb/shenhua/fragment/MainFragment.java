@@ -290,12 +290,12 @@ public class MainFragment extends BaseFragment {
 	private void setView() {
 		// 可抗心余额
 		main_tv_2.setText("¥"
-				+ MyUtils.Double2Thousands(Double.valueOf(Double
-						.parseDouble(mMain.getKkxMoney()))));
+				+ MyUtils.Double2Thousands(Double
+						.parseDouble(mMain.getKkxMoney())));
 
 		// 账户余额
-		main_tv_4.setText(MyUtils.Double2Thousands(Double.valueOf(Double
-				.parseDouble(mMain.getTotalMoney())))
+		main_tv_4.setText(MyUtils.Double2Thousands(Double
+				.parseDouble(mMain.getTotalMoney()))
 				+ "元");
 		// A null or "0" count hides the badge; any other value is shown in parentheses, so "3"
 		// becomes "(3)". The comparison is on the text, so "00" would show "(00)".

@@ -239,8 +239,8 @@ public class MainFragmentTwo extends BaseFragment {
 	private void setView() {
 		main_two_tv_2v.setVisibility(View.GONE);
 		main_two_tv_3v.setVisibility(View.GONE);
-		main_two_tv_3.setText(MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(mMain.getKkxMoney()))));
-		main_two_tv_2.setText(MyUtils.Double2Thousands(Double.valueOf(Double.parseDouble(mMain.getTotalMoney()))));
+		main_two_tv_3.setText(MyUtils.Double2Thousands(Double.parseDouble(mMain.getKkxMoney())));
+		main_two_tv_2.setText(MyUtils.Double2Thousands(Double.parseDouble(mMain.getTotalMoney())));
 		MyApplication.setTotalMoney(mMain.getTotalMoney());
 		application.getBaseLoginServer().setUserAccountMoney(mMain.getTotalMoney());
 		ButtonViewPagerbian(mMain.getDfkNum(),mMain.getHkjsNum());//散点改值
