@@ -370,7 +370,7 @@ public class PaymentApprovalDetailActivity extends BaseActivity {
 		// Uses UserInfoDetail, which is only set when dtUserInfojson parsed into at least one
 		// bean. Otherwise the initiator text is left as it is.
 		if (UserInfoDetail != null) {
-			this.report_approval_list_tv_1.setText(new StringBuilder().append(UserInfoDetail.getDutyID()).append("  ").append(UserInfoDetail.getUserName()).append("--发起").toString());
+			this.report_approval_list_tv_1.setText(UserInfoDetail.getDutyID() + "  " + UserInfoDetail.getUserName() + "--发起");
 		}
 		
 		this.report_approval_list_tv_3.setText(dateDetail.getDttimejson());		

@@ -451,8 +451,8 @@ public class PaymentListActivity extends BaseActivity implements
 			}
 			Dialog_log dog = new Dialog_log();
 			dog.showDownloadDialog(PaymentListActivity.this);
-			myAsynch.put("PageIndex", new StringBuilder(String.valueOf(PageIndex)).toString());
-			myAsynch.put("PageSize", new StringBuilder(String.valueOf(PageNum)).toString());
+			myAsynch.put("PageIndex", PageIndex + "");
+			myAsynch.put("PageSize", PageNum + "");
 			if(isHetong){
 				myAsynch.put("ConID", hetongID);//只合同id
 				myAsynch.put("BMID", application.getBaseLoginServer().getKeyID());
@@ -532,8 +532,8 @@ public class PaymentListActivity extends BaseActivity implements
 			myAsynch = new MyAsynchMethod("Index", "APIGetReSettleWFPageList", true);
 			Dialog_log dog = new Dialog_log();
 			dog.showDownloadDialog(PaymentListActivity.this);
-			myAsynch.put("PageIndex", new StringBuilder(String.valueOf(PageIndex)).toString());
-			myAsynch.put("PageSize", new StringBuilder(String.valueOf(PageNum)).toString());
+			myAsynch.put("PageIndex", PageIndex + "");
+			myAsynch.put("PageSize", PageNum + "");
 			myAsynch.put("BMID", application.getBaseLoginServer().getKeyID());//不只合同id
 			myAsynch.asynchInBackground(new AsynchCallback() {
 

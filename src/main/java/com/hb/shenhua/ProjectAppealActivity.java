@@ -268,11 +268,11 @@ public class ProjectAppealActivity extends BaseActivity implements XListView.IXL
 				if(dateType.equals("0")){
 					// The text is not zero-padded: 5 March 2020 becomes "2020-3-5", and this exact
 					// string is sent as StartTime.
-					startDate = new StringBuilder(String.valueOf(mYear)).append("-").append(mMonth).append("-").append(mDay).toString();
-					fragment_time_bigin_tv.setText(new StringBuilder(String.valueOf(mYear)).append("-").append(mMonth).append("-").append(mDay).toString());
+					startDate = mYear + "-" + mMonth + "-" + mDay;
+					fragment_time_bigin_tv.setText(mYear + "-" + mMonth + "-" + mDay);
 				}else{
-					endDate = new StringBuilder(String.valueOf(mYear)).append("-").append(mMonth).append("-").append(mDay).toString();
-					fragment_time_end_tv.setText(new StringBuilder(String.valueOf(mYear)).append("-").append(mMonth).append("-").append(mDay).toString());
+					endDate = mYear + "-" + mMonth + "-" + mDay;
+					fragment_time_end_tv.setText(mYear + "-" + mMonth + "-" + mDay);
 				}
 				fragment_time_bigin_tv.setBackgroundResource(R.drawable.approval_btngrad_boder_ef);
 				fragment_time_end_tv.setBackgroundResource(R.drawable.approval_btngrad_boder_ef);

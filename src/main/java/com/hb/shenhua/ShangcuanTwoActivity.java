@@ -140,7 +140,7 @@ public class ShangcuanTwoActivity extends BaseActivity {
                                 });
 
                                 item.getBtn().setVisibility(View.VISIBLE);
-                                item.setTag(new StringBuilder(String.valueOf(i)).toString());
+                                item.setTag(String.valueOf(i));
 
                                 for (int j = 0; j < MySelectedImage.size(); j++) {
                                     if (Integer.parseInt(MySelectedImage.get(j)) == i) {

@@ -634,9 +634,9 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 				if (dateType.equals("0")) {
 					// Month and day are not zero-padded. A picked month 3 and day 5 give
 					// "<year>-3-5".
-					startDate = new StringBuilder().append(mYear).append("-").append(mMonth).append("-").append(mDay).toString();
+					startDate = mYear + "-" + mMonth + "-" + mDay;
 				} else {
-					endDate = new StringBuilder().append(mYear).append("-").append(mMonth).append("-").append(mDay).toString();
+					endDate = mYear + "-" + mMonth + "-" + mDay;
 				}
 				MyLog.i("--------------------->>>>ApprovalFragment startDate " + startDate + " endDate " + endDate);
 				isShowDateView = false;
@@ -2773,8 +2773,8 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 			myAsynch.put("BaseBMID", application.getBaseLoginServer().getKeyID());
 			// The server takes paging values as strings; with PageIndex 2 and PageNum 15 this asks
 			// for rows 16 to 30.
-			myAsynch.put("PageIndex", new StringBuilder(String.valueOf(PageIndex)).toString());
-			myAsynch.put("PageSize", new StringBuilder(String.valueOf(PageNum)).toString());
+			myAsynch.put("PageIndex", PageIndex + "");
+			myAsynch.put("PageSize", PageNum + "");
 			myAsynch.put("PayClassID", PayClassID_v1);
 			myAsynch.put("TypeID", TypeID_v1);
 			myAsynch.put("dateType", dateTypePan_v1);
