@@ -255,7 +255,7 @@ public class ProjectDetailTwoActivity extends BaseActivity {
 								name = "装修";
 								break;
 							case 70:
-								name = tems[i].split("\\|", -1)[1].toString().trim();
+								name = tems[i].split("\\|", -1)[1].trim();
 							default:
 								break;
 							}
@@ -326,7 +326,7 @@ public class ProjectDetailTwoActivity extends BaseActivity {
 						name = "装修";
 						break;
 					case 70:
-						name = ProjectDetail.getWorkContent().split("\\|", -1)[1].toString().trim();
+						name = ProjectDetail.getWorkContent().split("\\|", -1)[1].trim();
 					default:
 						break;
 					}
