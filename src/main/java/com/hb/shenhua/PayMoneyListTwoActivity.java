@@ -330,9 +330,7 @@ public class PayMoneyListTwoActivity extends BaseActivity {
                                 json.accumulate("PayMoney", PayMoneyList.get(i).getPayMoney_jine());
                                 double parseDouble = Double.parseDouble(PayMoneyList.get(i).getPayRatio());
                                 Double BiLi = parseDouble + Double.parseDouble(PayMoneyList.get(i).getProgressbain());
-                                // Round-tripping BiLi through a string leaves its value unchanged;
-                                // only df decides the text.
-                                json.accumulate("PayBiLi", df.format(Double.parseDouble(BiLi + "")));
+                                json.accumulate("PayBiLi", df.format(BiLi));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

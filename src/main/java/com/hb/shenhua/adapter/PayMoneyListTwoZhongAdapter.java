@@ -174,7 +174,7 @@ public class PayMoneyListTwoZhongAdapter extends BaseAdapter implements SwipeLin
             holder.fragment_paymoneylisttwozhong_et2.setText(MyUtils.Double2Thousands(Double.parseDouble(item.getPayMoney_jine())));
             // The editor gets the stored value without trailing zeros: a stored "12.75" shows as
             // 12.75 and "12.0" as 12, while et2 shows it through Double2Thousands.
-            String xia = BigDecimal.valueOf(Double.parseDouble(item.getPayMoney_jine() + "")).stripTrailingZeros().toPlainString();
+            String xia = BigDecimal.valueOf(Double.parseDouble(item.getPayMoney_jine())).stripTrailingZeros().toPlainString();
             holder.PayMoneyListTwoZhong_ll_left_xie_et.setText(xia);
         } else {  //没填的时候
             holder.fragment_paymoneylisttwozhong_et2.setVisibility(View.GONE);
