@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** H2: the home tab's shortcut pages, function grid and account link start their screens with their extras. */
+/** The home tab's shortcut pages, function grid and account link start their screens with their extras. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShortcutsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackEnd;
 
-/** H1: the home tab's receivables chart, totals, shortcut badges, banner; its error and no-network paths. */
+/** The home tab's receivables chart, totals, shortcut badges, banner; its error and no-network paths. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H4: the message tab's local messages: list, open (read), swipe delete, mark all read, clear. */
+/** The message tab's local messages: list, open (read), swipe delete, mark all read, clear. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 	private static final String ME = "13800000001";

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H3: the keyword search with its saved history, and its result back in the main window. */
+/** The keyword search with its saved history, and its result back in the main window. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackEnd;
 
-/** F4 my account and money log, F5 bank card, F6 withdrawals. */
+/** My account and money log, bank card, withdrawals. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 	private BackEnd backEnd;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackEnd;
 
-/** F3 a contract's taxes, invoices, site visas, extra contracts and settlement documents. */
+/** A contract's taxes, invoices, site visas, extra contracts and settlement documents. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest {
 	private BackEnd backEnd;

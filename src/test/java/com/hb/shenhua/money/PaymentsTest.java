@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackEnd;
 
-/** F1 payments of a contract and of the account, F2 receivable settlements. */
+/** Payments of a contract and of the account, receivable settlements. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
 	private BackEnd backEnd;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackEnd;
 
-/** P5: the appeal of a failed report (and of a settlement), and the appeal list ProjectAppealActivity. */
+/** The appeal of a failed report (and of a settlement), and the appeal list ProjectAppealActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AppealTest {
 	private BackEnd backEnd;

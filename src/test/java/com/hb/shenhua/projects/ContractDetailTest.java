@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackEnd;
 
-/** P6: the contract detail from a contract row, its year chart and the money lists its links open. */
+/** The contract detail from a contract row, its year chart and the money lists its links open. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractDetailTest {
 	private BackEnd backEnd;

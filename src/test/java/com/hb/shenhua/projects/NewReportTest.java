@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackEnd;
 
-/** P2: the new-report form (area picker, choices, its checks) and the report it adds to the project list. */
+/** The new-report form (area picker, choices, its checks) and the report it adds to the project list. */
 @RunWith(RobolectricTestRunner.class)
 public class NewReportTest {
 	private BackEnd backEnd;

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P1: the projects tab (reports and contracts of the signed-in user) with its filters and paging. */
+/** The projects tab (reports and contracts of the signed-in user) with its filters and paging. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListTest {
 	private MainActivity main;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackEnd;
 
-/** P3: the report detail (ProjectDetailTwoActivity) and the older form ProjectDetailActivity. */
+/** The report detail (ProjectDetailTwoActivity) and the older form ProjectDetailActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportDetailTest {
 	private BackEnd backEnd;

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import backend.BackEnd;
 
-/** P4: the upload form (types 1-7): induction check, photos, each image uploaded and then the form. */
+/** The upload form (types 1-7): induction check, photos, each image uploaded and then the form. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
 	private BackEnd backEnd;

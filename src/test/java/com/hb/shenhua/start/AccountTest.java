@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackEnd;
 
-/** S4 forgotten password and S5 account security (phone / e-mail, password, payment password). */
+/** Forgotten password and account security (phone / e-mail, password, payment password). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 	private static final String PHONE = "13800000001";

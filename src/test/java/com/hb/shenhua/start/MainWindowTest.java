@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** S3 the main window: bottom tabs, side menu, back key. */
+/** The main window: bottom tabs, side menu, back key. */
 @RunWith(RobolectricTestRunner.class)
 public class MainWindowTest {
 	private MainActivity main;

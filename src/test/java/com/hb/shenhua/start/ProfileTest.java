@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import backend.BackEnd;
 
-/** S8 the profile with a new head image from the gallery, and S9 the form detail web page. */
+/** The profile with a new head image from the gallery, and the form detail web page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 	private BackEnd backEnd;

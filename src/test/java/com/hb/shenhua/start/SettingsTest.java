@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackEnd;
 
-/** S6 settings (cache, switches, quiet hours, log out, about, legal statement) and S7 feedback. */
+/** Settings (cache, switches, quiet hours, log out, about, legal statement) and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	private BackEnd backEnd;

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.BackEnd;
 
-/** S1 start (splash, advert, first-run guide) and S2 sign-in. */
+/** Start (splash, advert, first-run guide) and sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	private BackEnd backEnd;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackEnd;
 
-/** W5 done lists and W6 started lists. */
+/** Done lists and started lists. */
 @RunWith(RobolectricTestRunner.class)
 public class DoneStartedTest {
 	private BackEnd backEnd;

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackEnd;
 
-/** W4 batch payment from the to-do pay tab. */
+/** Batch payment from the to-do pay tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 	private BackEnd backEnd;

@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackEnd;
 
-/** W7 start a process, and the approval screens nothing in the app starts. */
+/** Start a process, and the approval screens nothing in the app starts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartProcessTest {
 	private BackEnd backEnd;

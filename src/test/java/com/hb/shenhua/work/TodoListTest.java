@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackEnd;
 
-/** W2 to-do lists and W3 work item actions. */
+/** To-do lists and work item actions. */
 @RunWith(RobolectricTestRunner.class)
 public class TodoListTest {
 	private BackEnd backEnd;

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** W1: the work tab's counts per period (Index/APIGetMyWorkCount) and its four buttons. */
+/** The work tab's counts per period (Index/APIGetMyWorkCount) and its four buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkTabTest {
 	private MainActivity main;
