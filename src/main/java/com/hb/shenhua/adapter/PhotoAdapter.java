@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import com.hb.shenhua.base.MyApplication;
 import com.hb.shenhua.util.CommonAdapter;
-import com.hb.shenhua.util.ImageTools;
 import com.hb.shenhua.util.ViewHolder;
 
 import garteLix.www.lingzhuyun.com.R;
@@ -67,9 +66,6 @@ public class PhotoAdapter extends CommonAdapter<String> {
             @Override
             public void onClick(View v) {
 
-                Uri  URI=Uri.parse("file:///"+mDirPath + "/" + item);
-
-                Bitmap    temBitmap = ImageTools.displayImage2Bitmap(context,String.valueOf(URI),false);
                 // This is the image file's size in MB, kept fractional for the check below.
                 double   Mbate=new File(mDirPath + "/" + item).length()/1024.0/1024.0;
                 DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
