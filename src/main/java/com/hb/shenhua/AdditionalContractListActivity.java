@@ -156,7 +156,7 @@ public class AdditionalContractListActivity extends BaseActivity implements
 						}
 						additional_contract_list_xlistview
 								.setPullRefreshEnable(true);
-						if (list.size() < 15) {
+						if (list.size() < PageNum) {
 							additional_contract_list_xlistview
 									.setPullLoadEnable(false);
 						} else {
@@ -233,7 +233,7 @@ public class AdditionalContractListActivity extends BaseActivity implements
 							initTitle(R.drawable.esc, "", 0, "结算书(" + listData.size()
 									+ ")", 0, "");
 						}
-						if (list.size() < 15) {
+						if (list.size() < PageNum) {
 							additional_contract_list_xlistview
 									.setPullLoadEnable(false);
 						} else {

@@ -84,10 +84,9 @@ public class AnnouncementListActivity extends BaseActivity implements
 							}
 							// Pull-to-refresh is only enabled once a request has succeeded.
 							announcement_list_xlistview.setPullRefreshEnable(true);
-							// A page shorter than 15 items is taken as the last one, so load-more
-							// is turned off; this literal must match PageNum, or paging stops
-							// early or never ends.
-							if(list.size() < 15){
+							// A page shorter than PageNum items is taken as the last one, so load-more
+							// is turned off.
+							if(list.size() < PageNum){
 								announcement_list_xlistview.setPullLoadEnable(false);
 							}else{
 								announcement_list_xlistview.setPullLoadEnable(true);

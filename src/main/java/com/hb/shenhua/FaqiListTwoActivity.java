@@ -3285,10 +3285,9 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 							listDataBoolean.add(false);
 						}
 						faqilist_xlistview.setPullRefreshEnable(true);
-						// Loading more is offered only after a full page. The threshold is the
-						// literal 15, which equals PageNum's initial value. For example, 12 rows
+						// Loading more is offered only after a full page. For example, 12 rows
 						// returned means no further pages.
-						if (list.size() < 15) {
+						if (list.size() < PageNum) {
 							faqilist_xlistview.setPullLoadEnable(false);
 						} else {
 							faqilist_xlistview.setPullLoadEnable(true);
@@ -3435,10 +3434,9 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 							listDataBoolean.add(false);
 						}
 						faqilist_xlistview.setPullRefreshEnable(true);
-						// A page shorter than 15 rows is taken as the last one and turns off
-						// load-more; 15 matches PageNum's initial value, so changing PageNum alone
-						// leaves this cut-off where it is.
-						if (list.size() < 15) {
+						// A page shorter than PageNum rows is taken as the last one and turns off
+						// load-more.
+						if (list.size() < PageNum) {
 							faqilist_xlistview.setPullLoadEnable(false);
 						} else {
 							faqilist_xlistview.setPullLoadEnable(true);
@@ -3580,7 +3578,7 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 							listDataBoolean.add(false);
 						}
 						faqilist_xlistview.setPullRefreshEnable(true);
-						if (list.size() < 15) {
+						if (list.size() < PageNum) {
 							faqilist_xlistview.setPullLoadEnable(false);
 						} else {
 							faqilist_xlistview.setPullLoadEnable(true);
@@ -3665,7 +3663,7 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 							listDataBoolean.add(false);
 						}
 						faqilist_xlistview.setPullRefreshEnable(true);
-						if (list.size() < 15) {
+						if (list.size() < PageNum) {
 							faqilist_xlistview.setPullLoadEnable(false);
 						} else {
 							faqilist_xlistview.setPullLoadEnable(true);
@@ -3807,7 +3805,7 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 							listDataBoolean.add(false);
 						}
 						faqilist_xlistview.setPullRefreshEnable(true);
-						if (list.size() < 15) {
+						if (list.size() < PageNum) {
 							faqilist_xlistview.setPullLoadEnable(false);
 						} else {
 							faqilist_xlistview.setPullLoadEnable(true);
@@ -3947,8 +3945,8 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 					//是否可以下拉刷新
 					faqilist_xlistview.setPullRefreshEnable(true);
 					//是否可以上拉加载
-					if (list.size() < 15) {
-						// The literal 15 must follow PageNum. A page shorter than 15 means there
+					if (list.size() < PageNum) {
+						// A page shorter than PageNum means there
 						// are no more pages. A full page of 15 keeps load-more on, even if the
 						// next page turns out empty.
 						faqilist_xlistview.setPullLoadEnable(false);
@@ -4091,7 +4089,7 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 						//是否可以下拉刷新
 						faqilist_xlistview.setPullRefreshEnable(true);
 						//是否可以上拉加载
-						if (list.size() < 15) {
+						if (list.size() < PageNum) {
 							faqilist_xlistview.setPullLoadEnable(false);
 						} else {
 							faqilist_xlistview.setPullLoadEnable(true);
@@ -4228,7 +4226,7 @@ public class FaqiListTwoActivity extends BaseActivity implements XListView.IXLis
 							//是否可以下拉刷新
 							faqilist_xlistview.setPullRefreshEnable(true);
 							//是否可以上拉加载
-							if (list.size() < 15) {
+							if (list.size() < PageNum) {
 								faqilist_xlistview.setPullLoadEnable(false);
 							} else {
 								faqilist_xlistview.setPullLoadEnable(true);

@@ -75,9 +75,7 @@ public class FlowAccountListActivity extends BaseActivity implements XListView.I
             dialog_log.showDownloadDialog(this);
             myAsynch.put("BMID", application.getBaseLoginServer().getKeyID());
             myAsynch.put("Pageindex", PageIndex);
-            // PageSize is sent as "15" and the callback compares the result with 15 to detect the
-            // last page, so both values must stay equal.
-            myAsynch.put("PageSize", "15");
+            myAsynch.put("PageSize", PageNum + "");
 
             myAsynch.asynchInBackground(new AsynchCallback() {
                 @Override
@@ -94,10 +92,10 @@ public class FlowAccountListActivity extends BaseActivity implements XListView.I
 
                         // Pull-to-refresh is switched on only after the first successful response.
                         flow_account_xlistview.setPullRefreshEnable(true);
-                        // A short page (fewer than 15 rows, including 0) is treated as the last
+                        // A short page (fewer than PageNum rows, including 0) is treated as the last
                         // one and turns load-more off. With exactly 30 records, the third, empty
                         // request turns it off.
-                        if (list.size() < 15) {
+                        if (list.size() < PageNum) {
                             flow_account_xlistview.setPullLoadEnable(false);
                         } else {
                             flow_account_xlistview.setPullLoadEnable(true);

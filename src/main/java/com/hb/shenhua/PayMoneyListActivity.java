@@ -494,9 +494,9 @@ public class PayMoneyListActivity extends BaseActivity implements XListView.IXLi
 								 listData.add(PayMoneyPageList);
 							  }
 							 pay_money_xlistview.setPullRefreshEnable(true);
-							 // This literal must match PageNum. A page shorter than the page size
+							 // A page shorter than the page size
 							 // is taken as the last one, so load-more is turned off.
-							 if (list.size() < 15) { 
+							 if (list.size() < PageNum) { 
 								    pay_money_xlistview.setPullLoadEnable(false);
 							}else{
 								pay_money_xlistview.setPullLoadEnable(true);

@@ -482,10 +482,10 @@ public class PaymentListActivity extends BaseActivity implements
 							listData.add(PayMoneyPageList);
 						}
 						pay_money_xlistview.setPullRefreshEnable(true);
-						// 15 matches PageNum. A short page means there is nothing further, so
+						// A short page means there is nothing further, so
 						// load-more is turned off. A full page keeps it on, even if it happens to
 						// be the last one.
-						if (list.size() < 15) {
+						if (list.size() < PageNum) {
 							pay_money_xlistview.setPullLoadEnable(false);
 						} else {
 							pay_money_xlistview.setPullLoadEnable(true);
@@ -549,7 +549,7 @@ public class PaymentListActivity extends BaseActivity implements
 							listData.add(PayMoneyPageList);
 						}
 						pay_money_xlistview.setPullRefreshEnable(true);
-						if (list.size() < 15) {
+						if (list.size() < PageNum) {
 							pay_money_xlistview.setPullLoadEnable(false);
 						} else {
 							pay_money_xlistview.setPullLoadEnable(true);

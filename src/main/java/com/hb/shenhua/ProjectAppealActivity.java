@@ -44,8 +44,7 @@ public class ProjectAppealActivity extends BaseActivity implements XListView.IXL
 	 */
 	private int 					PageIndex = 1;				//默认当前页
 	/**
-	 * The response handler compares against a literal 15, so changing this alone does not change
-	 * when load-more stops.
+	 * Sent as PageSize and compared with each page's row count.
 	 */
 	private int 					PageNum = 15;				//每页条数
 	
@@ -448,10 +447,10 @@ public class ProjectAppealActivity extends BaseActivity implements XListView.IXL
 							listData.add(ProjectList);
 						}
 						project_xlistview.setPullRefreshEnable(true);
-						// 15 matches PageNum, and a page shorter than that is taken as the last
+						// A page shorter than PageNum is taken as the last
 						// one. If the final page holds exactly 15 rows, load-more stays on, and
 						// the next request returns an empty list that adds nothing.
-						if(list.size() < 15){
+						if(list.size() < PageNum){
 							project_xlistview.setPullLoadEnable(false);
 						}else{
 							project_xlistview.setPullLoadEnable(true);

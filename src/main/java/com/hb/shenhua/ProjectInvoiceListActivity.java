@@ -271,9 +271,9 @@ public class ProjectInvoiceListActivity extends BaseActivity implements
 							listData.add(InvoiceRecordPageList);
 						}
 						project_invoice_xlistview.setPullRefreshEnable(true);
-						// 15 must match PageNum. A short page is taken as the last one: 15 rows
+						// A short page is taken as the last one: 15 rows
 						// keep load-more on, while 7 rows turn it off.
-						if (list.size() < 15) {
+						if (list.size() < PageNum) {
 							project_invoice_xlistview.setPullLoadEnable(false);
 						} else {
 							project_invoice_xlistview.setPullLoadEnable(true);

@@ -30,8 +30,8 @@ public class SiteVisaListActivity extends BaseActivity implements XListView.IXLi
 
 	private XListView site_visa_list_xlistview;
 	/**
-	 * PageIndex is 1-based. PageNum is the page size sent to the server, and the "< 15"
-	 * end-of-data check in the callback assumes it stays 15.
+	 * PageIndex is 1-based. PageNum is the page size sent to the server and used by the
+	 * end-of-data check in the callback.
 	 */
 	private int PageIndex = 1;
 	private int PageNum = 15;
@@ -159,9 +159,9 @@ public class SiteVisaListActivity extends BaseActivity implements XListView.IXLi
 						// The count in the title covers every row loaded so far.
 						initTitle(R.drawable.esc, "", 0, "现场签证单("+listData.size()+")", 0, "");
 						site_visa_list_xlistview.setPullRefreshEnable(true);
-						// A page shorter than 15 rows is treated as the last one, so load-more is
+						// A page shorter than PageNum rows is treated as the last one, so load-more is
 						// turned off.
-						if(list.size()<15){
+						if(list.size()<PageNum){
 							site_visa_list_xlistview.setPullLoadEnable(false);
 						}else{
 							site_visa_list_xlistview.setPullLoadEnable(true);

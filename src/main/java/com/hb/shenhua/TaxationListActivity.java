@@ -31,7 +31,7 @@ import java.util.List;
 public class TaxationListActivity extends BaseActivity implements XListView.IXListViewListener {
 	/**
 	 * PageIndex is 1-based and PageNum is sent as PageSize. The callback treats any page with
-	 * fewer than 15 rows as the last one.
+	 * fewer than PageNum rows as the last one.
 	 */
 	private int PageIndex = 1, PageNum = 15;
 	private List<BaseTaxesPageList> listData;
@@ -138,7 +138,7 @@ public class TaxationListActivity extends BaseActivity implements XListView.IXLi
 						}
 						taxation_list_xlistview.setPullRefreshEnable(true);
 						//判断是否还有更多数据
-						if (list.size() < 15)
+						if (list.size() < PageNum)
 							taxation_list_xlistview.setPullLoadEnable(false);
 						else
 							taxation_list_xlistview.setPullLoadEnable(true);

@@ -2832,10 +2832,10 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 							listDataBoolean.add(false);
 						}
 						treatmentlist_xlistview.setPullRefreshEnable(true);
-						// A page shorter than 15 rows is treated as the last one. This literal
-						// must match PageNum. A final page of exactly 15 rows still enables
-						// load-more, and the next request then returns nothing.
-						if (list.size() < 15) {
+						// A page shorter than PageNum rows is treated as the last one. A final
+						// page of exactly 15 rows still enables load-more, and the next request
+						// then returns nothing.
+						if (list.size() < PageNum) {
 							treatmentlist_xlistview.setPullLoadEnable(false); // 设置不显示加载更多
 						} else {
 							treatmentlist_xlistview.setPullLoadEnable(true); // 设置显示加载更多
@@ -2980,10 +2980,9 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 							listDataBoolean.add(false);
 						}
 						treatmentlist_xlistview.setPullRefreshEnable(true);
-						// 15 matches PageNum: a page shorter than the page size means the server
-						// has no more rows, so load-more is turned off. If PageNum changes, this
-						// number must change with it.
-						if (list.size() < 15) {
+						// A page shorter than the page size means the server
+						// has no more rows, so load-more is turned off.
+						if (list.size() < PageNum) {
 							treatmentlist_xlistview.setPullLoadEnable(false);
 						} else {
 							treatmentlist_xlistview.setPullLoadEnable(true);
@@ -3123,8 +3122,8 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 							listDataBoolean.add(false);
 						}
 						treatmentlist_xlistview.setPullRefreshEnable(true);
-						// A page shorter than 15 disables load-more.
-						if (list.size() < 15) {
+						// A page shorter than PageNum disables load-more.
+						if (list.size() < PageNum) {
 							treatmentlist_xlistview.setPullLoadEnable(false);
 						} else {
 							treatmentlist_xlistview.setPullLoadEnable(true);
@@ -3223,8 +3222,8 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 							listDataBoolean.add(false);
 						}
 						treatmentlist_xlistview.setPullRefreshEnable(true);
-						// A page shorter than 15 disables load-more.
-						if (list.size() < 15) {
+						// A page shorter than PageNum disables load-more.
+						if (list.size() < PageNum) {
 							treatmentlist_xlistview.setPullLoadEnable(false);
 						} else {
 							treatmentlist_xlistview.setPullLoadEnable(true);
@@ -3312,8 +3311,8 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 							listDataBoolean.add(false);
 						}
 						treatmentlist_xlistview.setPullRefreshEnable(true);
-						// A page shorter than 15 disables load-more.
-						if (list.size() < 15) {
+						// A page shorter than PageNum disables load-more.
+						if (list.size() < PageNum) {
 							treatmentlist_xlistview.setPullLoadEnable(false);
 						} else {
 							treatmentlist_xlistview.setPullLoadEnable(true);
@@ -3398,10 +3397,10 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 						}
 						
 						treatmentlist_xlistview.setPullRefreshEnable(true);
-						// 15 matches PageNum. A page with fewer rows is taken as the last page, so
+						// A page with fewer than PageNum rows is taken as the last page, so
 						// load-more is turned off. A full page leaves it on, even if the next page
 						// then comes back empty.
-						if(list.size()<15){
+						if(list.size()<PageNum){
 							treatmentlist_xlistview.setPullLoadEnable(false);//直接禁用加载更多
 						}else{
 							treatmentlist_xlistview.setPullLoadEnable(true);
@@ -3735,7 +3734,7 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 						}
 						
 						treatmentlist_xlistview.setPullRefreshEnable(true);
-						if(list.size()<15){
+						if(list.size()<PageNum){
 							treatmentlist_xlistview.setPullLoadEnable(false);//直接禁用加载更多
 						}else{
 							treatmentlist_xlistview.setPullLoadEnable(true);
@@ -3832,7 +3831,7 @@ public class TreatmentListTwoActivity extends BaseActivity implements XListView.
 						}
 						
 						treatmentlist_xlistview.setPullRefreshEnable(true);
-						if(list.size()<15){
+						if(list.size()<PageNum){
 							treatmentlist_xlistview.setPullLoadEnable(false);//直接禁用加载更多
 						}else{
 							treatmentlist_xlistview.setPullLoadEnable(true);

@@ -248,8 +248,7 @@ public class YibanListTwoActivity extends BaseActivity implements
 	 */
 	private int PageIndex = 1;
 	/**
-	 * Sent as PageSize. The responses compare row counts against a literal 15, so the two must
-	 * stay equal.
+	 * Sent as PageSize and compared with each page's row count.
 	 */
 	private int PageNum = 15;
 	/**
@@ -2117,10 +2116,9 @@ public class YibanListTwoActivity extends BaseActivity implements
 						}
 
 						yibanlist_xlistview.setPullRefreshEnable(true);
-						// The 15 here is the page size sent as PageSize (PageNum). A response with
-						// exactly 15 rows turns pull-up loading on; 14 or fewer turns it off.
-						// Change both together or paging stops early or never ends.
-						if (myObjectList.size() < 15) {
+						// A response with exactly 15 rows turns pull-up loading on; 14 or fewer
+						// turns it off.
+						if (myObjectList.size() < PageNum) {
 							yibanlist_xlistview.setPullLoadEnable(false);
 						} else {
 							yibanlist_xlistview.setPullLoadEnable(true);
@@ -2225,8 +2223,8 @@ public class YibanListTwoActivity extends BaseActivity implements
 						}
 
 						yibanlist_xlistview.setPullRefreshEnable(true);
-						// Same page-size rule as the payment list: this 15 must match PageNum.
-						if (myObjectList.size() < 15) {
+						// Same page-size rule as the payment list.
+						if (myObjectList.size() < PageNum) {
 							yibanlist_xlistview.setPullLoadEnable(false);
 						} else {
 							yibanlist_xlistview.setPullLoadEnable(true);
@@ -2325,8 +2323,8 @@ public class YibanListTwoActivity extends BaseActivity implements
 						}
 
 						yibanlist_xlistview.setPullRefreshEnable(true);
-						// Same page-size rule: this 15 must match PageNum.
-						if (myObjectList.size() < 15) {
+						// Same page-size rule.
+						if (myObjectList.size() < PageNum) {
 							yibanlist_xlistview.setPullLoadEnable(false);
 						} else {
 							yibanlist_xlistview.setPullLoadEnable(true);
@@ -2416,8 +2414,8 @@ public class YibanListTwoActivity extends BaseActivity implements
 						}
 
 						yibanlist_xlistview.setPullRefreshEnable(true);
-						// Same page-size rule: this 15 must match PageNum.
-						if (myObjectList.size() < 15) {
+						// Same page-size rule.
+						if (myObjectList.size() < PageNum) {
 							yibanlist_xlistview.setPullLoadEnable(false);
 						} else {
 							yibanlist_xlistview.setPullLoadEnable(true);
@@ -2512,8 +2510,8 @@ public class YibanListTwoActivity extends BaseActivity implements
 						}
 
 						yibanlist_xlistview.setPullRefreshEnable(true);
-						// Same page-size rule: this 15 must match PageNum.
-						if (myObjectList.size() < 15) {
+						// Same page-size rule.
+						if (myObjectList.size() < PageNum) {
 							yibanlist_xlistview.setPullLoadEnable(false);
 						} else {
 							yibanlist_xlistview.setPullLoadEnable(true);

@@ -64,7 +64,7 @@ public class ApprovalFragment extends BaseFragment implements XListView.IXListVi
 	//分页
 	private int PageIndex = 1;
 	/**
-	 * Sent as PageSize. The full-page check in done() uses the same 15.
+	 * Sent as PageSize. The full-page check in done() uses the same value.
 	 */
 	private int PageNum = 15;
 	//项目状态
@@ -573,10 +573,10 @@ public class ApprovalFragment extends BaseFragment implements XListView.IXListVi
 							listData.add(ApprovalList);
 						}
 						approval_xlistview.setPullRefreshEnable(true);
-						// 15 must match PageNum. A short page means the server has no more rows,
+						// A short page means the server has no more rows,
 						// so load-more is turned off. For example, 15 rows keep it on and 7 rows
 						// turn it off.
-						if(list.size()<15){
+						if(list.size()<PageNum){
 							approval_xlistview.setPullLoadEnable(false);
 						}else {
 							approval_xlistview.setPullLoadEnable(true);

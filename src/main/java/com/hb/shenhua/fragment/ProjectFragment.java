@@ -49,8 +49,8 @@ public class ProjectFragment extends BaseFragment implements
 	 */
 	private int PageIndex = 1;
 	/**
-	 * Sent as PageSize. Both callbacks compare the returned count with a literal 15 to decide
-	 * whether pull-to-load stays on, so keep them in step with this value.
+	 * Sent as PageSize. Both callbacks compare the returned count with it to decide
+	 * whether pull-to-load stays on.
 	 */
 	private int PageNum = 15;
 
@@ -929,7 +929,7 @@ public class ProjectFragment extends BaseFragment implements
 
 						// A short page means the server has no more rows, so pull-to-load is
 						// switched off.
-						if (list.size() < 15) {
+						if (list.size() < PageNum) {
 							project_xlistview.setPullLoadEnable(false);
 
 						} else {
@@ -1022,7 +1022,7 @@ public class ProjectFragment extends BaseFragment implements
 							listData.add(ProjectList);
 						}
 
-						if (list.size() < 15) {
+						if (list.size() < PageNum) {
 							project_xlistview.setPullLoadEnable(false);
 						} else {
 							project_xlistview.setPullLoadEnable(true);
