@@ -280,16 +280,7 @@ public class SettingActivity extends BaseActivity{
 				setting_rl_6.setVisibility(View.VISIBLE);
 				setting_rl_5.setVisibility(View.VISIBLE);
 
-				String num1 = "0";
-				String num2 = "0";
-				if(setting_begin_tv.getText().toString().contains(":")){
-					num1 = setting_begin_tv.getText().toString().split(":")[0];
-				}
-				if(setting_end_tv.getText().toString().contains(":")){
-					num2 = setting_end_tv.getText().toString().split(":")[0];
-				}
-
-				JPushInterface.setPushTime(getApplicationContext(), null, Integer.parseInt(num2), Integer.parseInt(num1));
+				setPushTimeFromLabels();
 			}else{
 				setting_iv_3.setBackgroundResource(R.drawable.setting_unselect_btn);
 				setting_rl_6.setVisibility(View.GONE);
@@ -364,11 +355,7 @@ public class SettingActivity extends BaseActivity{
 				editor5.commit();// 提交修改
 			}
 			if(noNoti){
-				String beginLabel = setting_begin_tv.getText().toString();
-				String endLabel = setting_end_tv.getText().toString();
-				JPushInterface.setPushTime(getApplicationContext(), null,
-						endLabel.contains(":") ? Integer.parseInt(endLabel.split(":")[0]) : 0,
-						beginLabel.contains(":") ? Integer.parseInt(beginLabel.split(":")[0]) : 0);
+				setPushTimeFromLabels();
 			}
 			isShowTime = false;
 			setting_time_11_1.setVisibility(View.GONE);
@@ -376,6 +363,20 @@ public class SettingActivity extends BaseActivity{
 		default:
 			break;
 		}
+	}
+
+	/** Hands the quiet hours shown in the two labels to the push service. */
+	private void setPushTimeFromLabels() {
+		String num1 = "0";
+		String num2 = "0";
+		if(setting_begin_tv.getText().toString().contains(":")){
+			num1 = setting_begin_tv.getText().toString().split(":")[0];
+		}
+		if(setting_end_tv.getText().toString().contains(":")){
+			num2 = setting_end_tv.getText().toString().split(":")[0];
+		}
+
+		JPushInterface.setPushTime(getApplicationContext(), null, Integer.parseInt(num2), Integer.parseInt(num1));
 	}
 
 }
