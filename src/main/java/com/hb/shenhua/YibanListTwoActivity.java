@@ -2063,7 +2063,7 @@ public class YibanListTwoActivity extends BaseActivity implements
 
 	// 数量文本转为数字, 空文本为0
 	private int countOf(String text) {
-		if (MyUtils.isNullAndEmpty(text) || text.trim().length() == 0)
+		if (MyUtils.isNullAndEmpty(text))
 			return 0;
 		return Integer.parseInt(text.trim());
 	}
