@@ -394,7 +394,8 @@ public class PayMoneyListTwoZhongAdapter extends BaseAdapter implements SwipeLin
                         holder1.fragment_paymoneylisttwozhong_et2.setVisibility(View.VISIBLE);
 
                         // Only a positive amount is stored on the item and written back to the
-                        // shared map. Entering 0 leaves whatever the item already held.
+                        // shared map. Entering 0 clears the item's amount and progress, as an empty
+                        // field does.
                         if (jine_double > 0) {
                             final BaseTreatmentListTwo newitem = item;
                             list.set(pass, newitem);
@@ -402,6 +403,9 @@ public class PayMoneyListTwoZhongAdapter extends BaseAdapter implements SwipeLin
                             newitem.setProgressbain(shuu + "");
                             MyApplication.MapDatatijiao.remove(Name);
                             MyApplication.MapDatatijiao.put(Name, list);
+                        } else {
+                            item.setPayMoney_jine("");
+                            item.setProgressbain("0");
                         }
                         if (jine_double > yinfu_double) {
                             MyUtils.showToast(context, "超出应付金额");

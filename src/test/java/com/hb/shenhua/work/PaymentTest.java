@@ -118,6 +118,9 @@ public class PaymentTest {
 		AppDriver.run(Duration.ofSeconds(2));
 		assertFalse(pay.isFinishing());
 		assertEquals("128560.50", balance().getString("ProjectMoney"));
+		// the amount edited down to 0 no longer stands: the 4000.50 is not paid
+		((TextView) typed.findViewById(R.id.PayMoneyListTwoZhong_ll_left_xie_et)).setText("0");
+		assertEquals("请输入待付金额!", submit(pay));
 	}
 
 	@Test
